@@ -1,0 +1,121 @@
+package MiveTix;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.lang.reflect.Method;
+import java.util.Arrays;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+/**
+ * Runs a wizard's main in this JVM, as a user would start it, and plays the steps of args[0]
+ * (separated by ','): a button's text clicks that button in the front window (a dialog first),
+ * "@title" prints the frame's title, "@text" prints the labels and table cells it shows,
+ * "@close" closes the frame. Usage: WizardDriver steps mainClass wizardArgs...
+ */
+public class WizardDriver
+{
+	public static void main(String[] args) throws Exception
+	{
+		final String[] steps = args[0].length() == 0 ? new String[0] : args[0].split(",");
+		Thread player = new Thread() {
+			public void run() {
+				try {
+					for (int i = 0; i < steps.length; i++)
+						play(steps[i]);
+				} catch (Exception e) {
+					e.printStackTrace();
+					Runtime.getRuntime().halt(99);
+				}
+			}
+		};
+		player.setDaemon(true);
+		player.start();
+		Method main = Class.forName(args[1]).getMethod("main", String[].class);
+		main.invoke(null, (Object) Arrays.copyOfRange(args, 2, args.length));
+	}
+
+	static void play(String step) throws Exception
+	{
+		for (int tries = 0; tries < 200; tries++) {
+			Thread.sleep(100);
+			Window front = frontWindow();
+			if (front == null)
+				continue;
+			if (step.equals("@title")) {
+				System.out.println("TITLE: " + ((Frame) front).getTitle());
+				return;
+			}
+			if (step.equals("@text")) {
+				print(front);
+				return;
+			}
+			if (step.equals("@close")) {
+				final Window w = front;
+				SwingUtilities.invokeLater(new Runnable() { public void run() {
+					w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)); } });
+				return;
+			}
+			final AbstractButton button = findButton(front, step);
+			if (button != null) {
+				SwingUtilities.invokeLater(new Runnable() { public void run() { button.doClick(); } });
+				Thread.sleep(300);
+				return;
+			}
+		}
+		throw new Exception("step not found: " + step);
+	}
+
+	// A showing dialog, else the showing frame.
+	static Window frontWindow()
+	{
+		Window frame = null;
+		Window[] windows = Window.getWindows();
+		for (int i = 0; i < windows.length; i++) {
+			if (windows[i].isShowing() && windows[i] instanceof java.awt.Dialog)
+				return windows[i];
+			if (windows[i].isShowing() && windows[i] instanceof Frame)
+				frame = windows[i];
+		}
+		return frame;
+	}
+
+	static AbstractButton findButton(Container c, String text)
+	{
+		Component[] children = c.getComponents();
+		for (int i = 0; i < children.length; i++) {
+			if (children[i] instanceof AbstractButton && text.equals(((AbstractButton) children[i]).getText())
+					&& children[i].isShowing() && children[i].isEnabled())
+				return (AbstractButton) children[i];
+			if (children[i] instanceof Container) {
+				AbstractButton b = findButton((Container) children[i], text);
+				if (b != null)
+					return b;
+			}
+		}
+		return null;
+	}
+
+	static void print(Container c)
+	{
+		Component[] children = c.getComponents();
+		for (int i = 0; i < children.length; i++) {
+			if (children[i] instanceof JLabel)
+				System.out.println("TEXT: " + ((JLabel) children[i]).getText());
+			if (children[i] instanceof JTable) {
+				JTable t = (JTable) children[i];
+				for (int r = 0; r < t.getRowCount(); r++)
+					for (int k = 0; k < t.getColumnCount(); k++)
+						System.out.println("CELL: " + t.getValueAt(r, k));
+			}
+			if (children[i] instanceof Container)
+				print((Container) children[i]);
+		}
+	}
+}
