@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -16,8 +17,9 @@ import javax.swing.SwingUtilities;
 /**
  * Runs a wizard's main in this JVM, as a user would start it, and plays the steps of args[0]
  * (separated by ','): a button's text clicks that button in the front window (a dialog first),
- * "@title" prints the frame's title, "@text" prints the labels and table cells it shows,
- * "@close" closes the frame. Usage: WizardDriver steps mainClass wizardArgs...
+ * "@title" prints the frame's title and the windows, "@text" prints the labels, combo box
+ * choices and table cells it shows ("@dialog" waits for a dialog first), "=value" selects the value in its first combo box, "@close"
+ * closes the frame. Usage: WizardDriver steps mainClass wizardArgs...
  */
 public class WizardDriver
 {
@@ -41,7 +43,7 @@ public class WizardDriver
 		main.invoke(null, (Object) Arrays.copyOfRange(args, 2, args.length));
 	}
 
-	static void play(String step) throws Exception
+	static void play(final String step) throws Exception
 	{
 		for (int tries = 0; tries < 200; tries++) {
 			Thread.sleep(100);
@@ -50,9 +52,19 @@ public class WizardDriver
 				continue;
 			if (step.equals("@title")) {
 				System.out.println("TITLE: " + ((Frame) front).getTitle());
+				Window[] windows = Window.getWindows();
+				for (int i = 0; i < windows.length; i++)
+					System.out.println("WINDOW: " + windows[i].getClass().getSimpleName() + " " + windows[i].isShowing());
 				return;
 			}
-			if (step.equals("@text")) {
+			if (step.startsWith("=")) {
+				final JComboBox box = (JComboBox) find(front, JComboBox.class);
+				SwingUtilities.invokeAndWait(new Runnable() { public void run() { box.setSelectedItem(step.substring(1)); } });
+				return;
+			}
+			if (step.equals("@dialog") && !(front instanceof java.awt.Dialog))
+				continue;
+			if (step.equals("@text") || step.equals("@dialog")) {
 				print(front);
 				return;
 			}
@@ -102,12 +114,26 @@ public class WizardDriver
 		return null;
 	}
 
+	static Component find(Container c, Class type)
+	{
+		Component[] children = c.getComponents();
+		for (int i = 0; i < children.length; i++) {
+			Component found = type.isInstance(children[i]) ? children[i]
+					: (children[i] instanceof Container) ? find((Container) children[i], type) : null;
+			if (found != null)
+				return found;
+		}
+		return null;
+	}
+
 	static void print(Container c)
 	{
 		Component[] children = c.getComponents();
 		for (int i = 0; i < children.length; i++) {
 			if (children[i] instanceof JLabel)
 				System.out.println("TEXT: " + ((JLabel) children[i]).getText());
+			if (children[i] instanceof JComboBox)
+				System.out.println("COMBO: " + ((JComboBox) children[i]).getSelectedItem());
 			if (children[i] instanceof JTable) {
 				JTable t = (JTable) children[i];
 				for (int r = 0; r < t.getRowCount(); r++)

@@ -142,11 +142,15 @@ public class DefCnxManager extends CnxManager
 
                try
                {
-                  // Line 1 must be the VERSION line; any failure here aborts the read before item
-                  // lines are parsed.
+                  // Line 1 is the GENERATION line that outputHeaderSection writes first; it is not
+                  // read back. Line 2 must be the VERSION line; any failure here aborts the read
+                  // before item lines are parsed.
                   if ( curCnxLineNumber  == 1 )
                   {
-                     // fact that it is the first line in the Cnx file already
+                  }
+                  else if ( curCnxLineNumber  == 2 )
+                  {
+                     // fact that it is the second line in the Cnx file already
                      // suggest that it is the VERSION section of Cnx file.
                      // Check Cnx file version number in StringVector
                      // cnxItemTokensList.
@@ -266,7 +270,7 @@ public class DefCnxManager extends CnxManager
       {
          CnxGlobal.showOKMessageBox( MODULE_TITLE,
              "IO Exception occured trying to open error " + CnxGlobal.NL +
-                     "Cnx file" + m_cnxFileFullPath + " for write:" +
+                     "Cnx file " + m_cnxFileFullPath + m_cnxFileName + " for write:" +
                                                    CnxGlobal.DNL + e.toString( ) );
       }
    }
@@ -298,9 +302,9 @@ public class DefCnxManager extends CnxManager
       CnxGlobal.showOKMessageBox( MODULE_TITLE,
           "                            ==> Cnx File Format Error <==" +
                                                           CnxGlobal.DNL +
-          "Encountered error(s) reading Cnx file " + m_cnxFileFullPath + "." +
+          "Encountered error(s) reading Cnx file " + m_cnxFileFullPath + m_cnxFileName + "." +
                                                                    CnxGlobal.DNL +
-          "Please view file " + m_cnxErrorLogFileFullPath + " for more details" );
+          "Please view file " + m_cnxErrorLogFileFullPath + m_cnxErrorLogFileName + " for more details" );
 
       try
       {
@@ -315,7 +319,7 @@ public class DefCnxManager extends CnxManager
       {
          CnxGlobal.showOKMessageBox( MODULE_TITLE,
                        "IO Exception occured trying to open error " + CnxGlobal.NL +
-                       "log file" + m_cnxErrorLogFileFullPath +
+                       "log file " + m_cnxErrorLogFileFullPath + m_cnxErrorLogFileName +
                               " for write:" + CnxGlobal.DNL + e.toString( ) );
       }
    }

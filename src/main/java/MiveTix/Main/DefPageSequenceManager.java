@@ -189,7 +189,7 @@ public class DefPageSequenceManager implements PageSequenceManager
 
 		if ( insertOK )
 		{
-			m_sequenceList.setElementAt( pageID, 0 );
+			m_sequenceList.insertElementAt( pageID, 0 );
 		}
 		return insertOK;
 	}

@@ -96,6 +96,17 @@ public class DefWizardCommandLine
 		{
 		    // Do nothing as these possible switches are ignored
 		}
+		else if (flagStringTypeID.equals ("p"))
+		{
+		    try
+		    {
+			m_firstPageOffset = Integer.parseInt (flagString.substring (1));
+		    }
+		    catch (NumberFormatException e)
+		    {
+			throwCnxEcxeption = true;
+		    }
+		}
 		else if (flagStringTypeID.equals("a"))
 		{
 			// Set dspbuilder flag for special treatments
@@ -157,6 +168,14 @@ public class DefWizardCommandLine
 	    // Show invalid command line and exit
 	    CnxGlobal.showOKMessageBox ("Wizard",
 					"##DESIGN_FILE_NAME_INVALID");
+	    exit_system = true;
+	}
+	
+	if (throwCnxEcxeption)
+	{
+	    // Show the field error and exit
+	    CnxGlobal.showOKMessageBox ("Wizard",
+					"##COMMAND_LINE_FIELD_ERROR");
 	    exit_system = true;
 	}
 	

@@ -7,6 +7,7 @@ import MiveTix.Panels.ButtonPanelListener;
 import MiveTix.Symbol.DefWizardSymbol;
 import MiveTix.Symbol.MiveTixSymbol;
 import MiveTix.Utilities.CnxGlobal;
+import MiveTix.Utilities.SplashWindow;
 import MiveTix.Utilities.StringVector;
 import MiveTix.Utilities.WizardPtfFileReader;
 import MiveTix.WizardPages.DefSummaryPage;
@@ -228,8 +229,12 @@ protected void startWizard(String[] argv) throws Exception {
 				// adds the page to m_pagePanel and packs the window around it.
 				doWizardLayout();
 
-				if (m_wizardHasSymbol)
+				// The symbol is built here, before the first page is packed and before the silent
+				// branch below, whose Finish processing writes the symbol groups.
+				if (m_wizardHasSymbol) {
 					enableSymbolUpdate(true);
+					m_wizardSymbol.updateSymbol();
+				}
 
 				// m_activePage is still null at this point, so this call takes the first-display
 				// path: the window is packed and centered.
@@ -360,6 +365,8 @@ The Wizard Developer may override this method in order to do special
 		m_symbolGenAvailable = m_commandLineProcessor.isSymbolGenAvailable();
 		m_firstPageOffset = m_commandLineProcessor.getFirstPageOffset();
 		m_openCorePlus = m_commandLineProcessor.isOpenCorePlus();
+		// The pages' WPanel methods read the OpenCore Plus mode from CnxGlobal.
+		CnxGlobal.isOpenCorePlusMode = m_openCorePlus;
 		m_dspBuilder = m_commandLineProcessor.isDSPBuilder();
 		m_initializationFilename = m_commandLineProcessor.getInitializationFilename();
 
@@ -1360,12 +1367,15 @@ The Wizard Developer may override this method in order to do special
      * the Wizard is launched under IP ToolBench
 	 */
 	public void displaySplashWindow() {
+		// Called from the constructor, before m_wizardName is set: the frame title holds the name.
+		SplashWindow.createSplashWindow(this, getTitle());
 	}
 
     /**
      * Closes the splash screen before the wizard is visible
      */
 	public void disposeSplashWindow() {
+		SplashWindow.disposeSplashWindow();
 	}
 
     /**

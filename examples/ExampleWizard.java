@@ -1,0 +1,67 @@
+import MiveTix.Main.MiveTixClass;
+import MiveTix.WComponents.WLabel;
+import MiveTix.WComponents.WNumericComboBox;
+import MiveTix.WizardPages.MiveTixPage;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * The README's example wizard: one page that sets the width of an adder variation. Its module,
+ * library, width private, constants, ports and their connections follow the chosen width; the
+ * symbol shows the variation's ports. An edited variation starts from its file's width.
+ */
+public class ExampleWizard extends MiveTixClass
+{
+	public static void main(String[] argv) {
+		try {
+			new ExampleWizard().startWizard(argv);
+		} catch (Exception e) {
+			e.printStackTrace();
+			System.exit(1);
+		}
+	}
+
+	public ExampleWizard() {
+		super("Example Wizard");
+		addWizardPage(new WidthPage());
+	}
+
+	/** The page: a width to choose from 1 to 32. */
+	static class WidthPage extends MiveTixPage
+	{
+		private WNumericComboBox m_widthBox = new WNumericComboBox(1, 32);
+
+		WidthPage() {
+			super("WidthPage");
+			add(new WLabel("Width of the data buses:"));
+			add(m_widthBox);
+			m_widthBox.addActionListener(this);
+		}
+
+		// Starts from the width the variation file holds (8 for a new one).
+		protected boolean onInitialize() {
+			setModule("lpm_add_sub");
+			setLibrary("lpm", "lpm_components.all");
+			setOpenCorePlusParameters();
+			m_widthBox.setSelectedItem(getNumericPrivate("WIDTH", 8));
+			return true;
+		}
+
+		public void actionPerformed(ActionEvent e) {
+			int width = Integer.parseInt((String) m_widthBox.getSelectedItem());
+
+			setNumericPrivate("WIDTH", width);
+			setStringConstant("LPM_DIRECTION", "ADD");
+			setNumericConstant("LPM_WIDTH", width);
+			setInputBusPort("dataa", width);
+			setInputBusPort("datab", width);
+			setInputWirePort("cin");
+			setOutputBusPort("result", width);
+			setBusConnect("@dataa", "dataa", width);
+			setBusConnect("@datab", "datab", width);
+			setWireConnect("@cin", "cin");
+			setBusConnect("result", "@result", width);
+			updatePageDisplay();
+		}
+	}
+}
