@@ -21,6 +21,13 @@ public class ExampleWizard extends MiveTixClass
 		}
 	}
 
+	/** Entry point under the tool-bench host: the host shows the returned window. */
+	public static MiveTixClass iptb_main(String[] argv) throws Exception {
+		ExampleWizard wizard = new ExampleWizard();
+		wizard.startWizard(argv);
+		return wizard;
+	}
+
 	public ExampleWizard() {
 		super("Example Wizard");
 		addWizardPage(new WidthPage());
