@@ -10,6 +10,7 @@ import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -37,16 +38,23 @@ public class WizardDriver
 				}
 			}
 		};
+		s_main = Thread.currentThread();
 		player.setDaemon(true);
 		player.start();
 		Method main = Class.forName(args[1]).getMethod("main", String[].class);
 		main.invoke(null, (Object) Arrays.copyOfRange(args, 2, args.length));
 	}
 
+	// The thread that starts the wizard: a step waits until it has done or waits in a dialog.
+	static Thread s_main;
+
 	static void play(final String step) throws Exception
 	{
 		for (int tries = 0; tries < 200; tries++) {
 			Thread.sleep(100);
+			if (s_main.getState() == Thread.State.RUNNABLE)
+				continue;
+			SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
 			Window front = frontWindow();
 			if (front == null)
 				continue;
@@ -92,7 +100,7 @@ public class WizardDriver
 		for (int i = 0; i < windows.length; i++) {
 			if (windows[i].isShowing() && windows[i] instanceof java.awt.Dialog)
 				return windows[i];
-			if (windows[i].isShowing() && windows[i] instanceof Frame)
+			if (windows[i].isShowing() && windows[i] instanceof JFrame)
 				frame = windows[i];
 		}
 		return frame;

@@ -80,11 +80,9 @@ public class Stub
                     portNumber = DEFAULT_HTTP_PORT_NUMBER;
                 }
 
-                File dirFile = new File (url.getFile ());
-
-                int sepIndex = dirFile.getName ().lastIndexOf
+                int sepIndex = url.getFile ().lastIndexOf
                     (FILE_EXT_SEP_CHAR) ;
-                int delimIndex = dirFile.getName ().lastIndexOf
+                int delimIndex = url.getFile ().lastIndexOf
                     (NET_URL_DIR_SEP_CHAR);
 
                 wizardClassName = url.getFile ().substring
@@ -106,7 +104,7 @@ public class Stub
             {
                 int sepIndex = dirFile.getName ().lastIndexOf (FILE_EXT_SEP_CHAR);
 
-                wizardClassName = fullWizardName.substring (0, sepIndex);
+                wizardClassName = dirFile.getName ().substring (0, sepIndex);
 
                 classFilePath = dirFile.getPath ();
             }

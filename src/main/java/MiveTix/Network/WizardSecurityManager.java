@@ -2,12 +2,20 @@ package MiveTix.Network;
 
 import java.io.File;
 import java.io.FileDescriptor;
+import java.io.FilePermission;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.AccessController;
+import java.security.Permission;
 
 /**
  * Security manager that restricts what network wizards may do.
  */
 class WizardSecurityManager extends SecurityManager 
 {
+    // Taken before the manager is set: later property reads would come back to it.
+    private final Path m_currentDir = Paths.get (new File (System.getProperty ("user.dir")).getAbsolutePath ()).normalize ();
+    private final String[] m_classPath = System.getProperty ("java.class.path").split (File.pathSeparator);
  
     /**
      * Security manager methods.
@@ -69,6 +77,16 @@ class WizardSecurityManager extends SecurityManager
 	return true;
     }
 
+    public void checkPermission (Permission perm)
+    {
+        // File reads asked for as a permission (an image's URL) follow the read rules below; the
+        // JDK's own privileged calls keep the permissions they hold without this manager.
+        if (perm instanceof FilePermission && perm.getActions ().equals ("read"))
+            checkRead (perm.getName ());
+        else if (!isJavaPrivilegedCall ())
+            super.checkPermission (perm);
+    }
+
     public void checkRead (String file)
     {
         // Error set as default.
@@ -86,11 +104,17 @@ class WizardSecurityManager extends SecurityManager
             {
                 error = false;
             }
+            // The JDK's own privileged reads (native libraries, fonts) and its resource look-ups
+            // on the class path; a wizard names its own files by their absolute path.
+            if (isJavaPrivilegedCall () || isOnClassPath (fl) || isInCurrentDirectory (fl))
+            {
+                error = false;
+            }
         }
         else
         {            
             // Relative files in the current directory may be read.
-            if (f.indexOf (File.separator) == -1)
+            if (f.indexOf (File.separator) == -1 || isInCurrentDirectory (fl))
             {
                 error = false;
             }
@@ -120,7 +144,7 @@ class WizardSecurityManager extends SecurityManager
         {
             File f = new File (file);
 
-            if ( (!f.isAbsolute ()) && (file.indexOf (File.separator) == - 1))
+            if ( ((!f.isAbsolute ()) && (file.indexOf (File.separator) == - 1)) || isInCurrentDirectory (f))
             {
                 // This is our file extension so we will allow it, but only
                 // write to relative files.
@@ -144,6 +168,38 @@ class WizardSecurityManager extends SecurityManager
 
         // context[2] is the caller of the calling check method.
         return (isSafeClass (context[2]));
+    }
+
+    // A file directly in the current directory, named by a relative or an absolute path.
+    private boolean isInCurrentDirectory (File f)
+    {
+        return m_currentDir.equals (m_currentDir.resolve (f.getPath ()).normalize ().getParent ());
+    }
+
+    private boolean isOnClassPath (File f)
+    {
+        for (int i = 0; i < m_classPath.length; i++)
+        {
+            if (f.toPath ().normalize ().startsWith (m_currentDir.resolve (m_classPath[i]).normalize ()))
+                return true;
+        }
+        return false;
+    }
+
+    // Whether only the JDK's own classes (named modules) stand between this check and the
+    // privileged block that asks for it: no wizard class asked.
+    private boolean isJavaPrivilegedCall ()
+    {
+        Class[] context = getClassContext ();
+
+        for (int i = 1; i < context.length; i++)
+        {
+            if (context[i] == AccessController.class)
+                return true;
+            if (context[i] != WizardSecurityManager.class && !context[i].getModule ().isNamed ())
+                return false;
+        }
+        return false;
     }
 
     /**

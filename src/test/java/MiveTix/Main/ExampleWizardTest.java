@@ -50,7 +50,7 @@ public class ExampleWizardTest
 		WizardRun run = WizardRun.wizard(tmp.getRoot(), "@text,=16,Finish", "ExampleWizard", file);
 		assertEquals(run.output, 0, run.exitCode);
 		assertTrue(run.output, run.output.contains("COMBO: 12"));
-		assertTrue(read("ex.cnx").contains("PRIVATE: WIDTH NUMERIC 16"));
+		assertTrue(read("ex.cnx") + run.output, read("ex.cnx").contains("PRIVATE: WIDTH NUMERIC 16"));
 		assertTrue(read("ex.cnx").contains("USED_PORT: result 0 0 16 0 OUTPUT"));
 	}
 
