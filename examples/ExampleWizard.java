@@ -1,9 +1,12 @@
+import MiveTix.Main.CSHManager;
 import MiveTix.Main.MiveTixClass;
+import MiveTix.Panels.ButtonPanel;
 import MiveTix.WComponents.WLabel;
 import MiveTix.WComponents.WNumericComboBox;
 import MiveTix.WizardPages.MiveTixPage;
 
 import java.awt.event.ActionEvent;
+import java.io.File;
 
 /**
  * The README's example wizard: one page that sets the width of an adder variation. Its module,
@@ -30,7 +33,20 @@ public class ExampleWizard extends MiveTixClass
 
 	public ExampleWizard() {
 		super("Example Wizard");
+		setButtonPanelStyle(ButtonPanel.OLD_STYLE_W_HELP);
 		addWizardPage(new WidthPage());
+	}
+
+	/** F1 and the Help button: the help page, in the wizard directory (-d). */
+	protected boolean onWizardHelp(String pageID) {
+		getHelpManager().displayLocalHTML("Example Wizard Help", File.separator + "ExampleHelp.html");
+		return true;
+	}
+
+	/** Shift+F1: the help page at the topic of the control under the mouse. */
+	protected boolean onContextSensitiveHelp(String contextComponentID, String helpPageID) {
+		getHelpManager().displayLocalHTML("Example Wizard Help", File.separator + "ExampleHelp.html#" + contextComponentID);
+		return true;
 	}
 
 	/** The page: a width to choose from 1 to 32. */
@@ -43,6 +59,7 @@ public class ExampleWizard extends MiveTixClass
 			add(new WLabel("Width of the data buses:"));
 			add(m_widthBox);
 			m_widthBox.addActionListener(this);
+			CSHManager.registerHelpID(m_widthBox, "width");
 		}
 
 		// Starts from the width the variation file holds (8 for a new one).

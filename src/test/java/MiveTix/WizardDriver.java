@@ -4,23 +4,29 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 /**
  * Runs a wizard's main in this JVM, as a user would start it, and plays the steps of args[0]
  * (separated by ','): a button's text clicks that button in the front window (a dialog first),
  * "@title" prints the frame's title and the windows, "@text" prints the labels, combo box
- * choices and table cells it shows ("@dialog" waits for a dialog first), "=value" selects the value in its first combo box, "@close"
- * closes the frame. Usage: WizardDriver steps mainClass wizardArgs...
+ * choices, pages and table cells it shows ("@dialog" waits for a dialog first), "=value" selects
+ * the value in its first combo box, "@key:shift F1" presses a key on its first button, "@hover"
+ * moves the mouse onto its first combo box, "@close" closes the window.
+ * Usage: WizardDriver steps mainClass wizardArgs...
  */
 public class WizardDriver
 {
@@ -63,6 +69,15 @@ public class WizardDriver
 				Window[] windows = Window.getWindows();
 				for (int i = 0; i < windows.length; i++)
 					System.out.println("WINDOW: " + windows[i].getClass().getSimpleName() + " " + windows[i].isShowing());
+				return;
+			}
+			if (step.startsWith("@key:") || step.equals("@hover")) {
+				final Component target = find(front, step.equals("@hover") ? JComboBox.class : AbstractButton.class);
+				final KeyStroke key = KeyStroke.getKeyStroke(step.substring(step.indexOf(':') + 1));
+				SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+					target.dispatchEvent(step.equals("@hover") ? new MouseEvent(target, MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false)
+							: new KeyEvent(target, KeyEvent.KEY_PRESSED, 0, key.getModifiers(), key.getKeyCode(), KeyEvent.CHAR_UNDEFINED)); } });
+				Thread.sleep(300);
 				return;
 			}
 			if (step.startsWith("=")) {
@@ -142,6 +157,8 @@ public class WizardDriver
 				System.out.println("TEXT: " + ((JLabel) children[i]).getText());
 			if (children[i] instanceof JComboBox)
 				System.out.println("COMBO: " + ((JComboBox) children[i]).getSelectedItem());
+			if (children[i] instanceof JEditorPane)
+				System.out.println("PAGE: " + ((JEditorPane) children[i]).getPage());
 			if (children[i] instanceof JTable) {
 				JTable t = (JTable) children[i];
 				for (int r = 0; r < t.getRowCount(); r++)

@@ -32,6 +32,9 @@ import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.SystemColor;
 import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -48,6 +51,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
@@ -423,6 +427,25 @@ The Wizard Developer may override this method in order to do special
 					terminateWizard(WIZARD_CANCEL_RETURN_CODE);
 			}
 		});
+
+		// F1, Shift+F1 and Escape are registered for the whole window, so they reach
+		// processKeyEvent whichever component has the focus.
+		m_contextComponent = getRootPane();
+		ActionListener keyListener = new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				String command = e.getActionCommand();
+				processKeyEvent(new KeyEvent(MiveTixClass.this, KeyEvent.KEY_PRESSED, e.getWhen(),
+						command.equals(SHIFT_F1_ACTION_COMMAND) ? InputEvent.SHIFT_DOWN_MASK : 0,
+						command.equals(ESCAPE_ACTION_COMMAND) ? KeyEvent.VK_ESCAPE : KeyEvent.VK_F1,
+						KeyEvent.CHAR_UNDEFINED));
+			}
+		};
+		m_contextComponent.registerKeyboardAction(keyListener, F1_ACTION_COMMAND,
+				KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
+		m_contextComponent.registerKeyboardAction(keyListener, SHIFT_F1_ACTION_COMMAND,
+				KeyStroke.getKeyStroke(KeyEvent.VK_F1, InputEvent.SHIFT_DOWN_MASK), JComponent.WHEN_IN_FOCUSED_WINDOW);
+		m_contextComponent.registerKeyboardAction(keyListener, ESCAPE_ACTION_COMMAND,
+				KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
 
 		return (true);
 	}
@@ -1074,6 +1097,7 @@ The Wizard Developer may override this method in order to do special
 	// command ID strings
 	private final String F1_ACTION_COMMAND = "F1";
 	private final String SHIFT_F1_ACTION_COMMAND = "SHF1";
+	private final String ESCAPE_ACTION_COMMAND = "ESC";
 
 	// internal variable for the return code
 	private static int m_returnCode = WIZARD_CANCEL_RETURN_CODE;

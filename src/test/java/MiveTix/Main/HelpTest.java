@@ -1,0 +1,45 @@
+package MiveTix.Main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import MiveTix.WizardRun;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Job 11: help and keys in the example wizard. */
+public class HelpTest
+{
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private WizardRun run(String browser, String steps) throws Exception
+	{
+		return WizardRun.java(tmp.getRoot(), Arrays.asList("-DMEGAWIZ_BROWSER=" + browser, "MiveTix.WizardDriver", steps,
+				"ExampleWizard", new File(tmp.getRoot(), "ex.v").getPath(), "-n", "-d" + new File("examples").getAbsolutePath()));
+	}
+
+	@Test
+	public void f1AndHelpShowThePageShiftF1ItsTopicAndEscapeCancels() throws Exception
+	{
+		String page = "PAGE: " + new File("examples/ExampleHelp.html").getAbsoluteFile().toURI().toURL();
+		WizardRun run = run(new File("stubs/netscape").getAbsolutePath(),
+				"@key:F1,@text,@close,Help,@text,@close,@hover,@key:shift F1,@text,@close,@key:ESCAPE");
+		assertEquals(run.output, 2, run.exitCode);
+		assertEquals(run.output, 3, run.output.split(page.replace(".", "\\."), -1).length - 1);
+		assertTrue(run.output, run.output.contains(page + "#width"));
+	}
+
+	@Test
+	public void aMissingBrowserShowsTheErrorBox() throws Exception
+	{
+		WizardRun run = run(new File(tmp.getRoot(), "netscape").getPath(), "Help,@dialog,OK,Cancel");
+		assertEquals(run.output, 2, run.exitCode);
+		assertTrue(run.output, run.output.contains("Error in opening the HTML file file://"));
+	}
+}
