@@ -15,7 +15,7 @@ class WizardSecurityManager extends SecurityManager
 {
     // Taken before the manager is set: later property reads would come back to it.
     private final Path m_currentDir = Paths.get (new File (System.getProperty ("user.dir")).getAbsolutePath ()).normalize ();
-    private final String[] m_classPath = System.getProperty ("java.class.path").split (File.pathSeparator);
+    private final Path[] m_classPath = getClassPath ();
  
     /**
      * Security manager methods.
@@ -176,11 +176,24 @@ class WizardSecurityManager extends SecurityManager
         return m_currentDir.equals (m_currentDir.resolve (f.getPath ()).normalize ().getParent ());
     }
 
+    // The class-path entries, resolved once against the current directory.
+    private Path[] getClassPath ()
+    {
+        String[] entries = System.getProperty ("java.class.path").split (File.pathSeparator);
+        Path[] classPath = new Path[entries.length];
+
+        for (int i = 0; i < entries.length; i++)
+            classPath[i] = m_currentDir.resolve (entries[i]).normalize ();
+        return classPath;
+    }
+
     private boolean isOnClassPath (File f)
     {
+        Path path = f.toPath ().normalize ();
+
         for (int i = 0; i < m_classPath.length; i++)
         {
-            if (f.toPath ().normalize ().startsWith (m_currentDir.resolve (m_classPath[i]).normalize ()))
+            if (path.startsWith (m_classPath[i]))
                 return true;
         }
         return false;
