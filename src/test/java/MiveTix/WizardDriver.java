@@ -23,8 +23,8 @@ import javax.swing.SwingUtilities;
  * Runs a wizard's main in this JVM, as a user would start it, and plays the steps of args[0]
  * (separated by ','): a button's text clicks that button in the front window (a dialog first),
  * "@title" prints the frame's title and the windows, "@text" prints the labels, combo box
- * choices, pages and table cells it shows ("@dialog" waits for a dialog first), "=value" selects
- * the value in its first combo box, "@key:shift F1" presses a key on its first button, "@hover"
+ * choices, pages (with their view size) and table cells it shows ("@dialog" waits for a dialog
+ * first), "=value" selects the value in its first combo box, "@key:shift F1" presses a key on its first button, "@hover"
  * moves the mouse onto its first combo box, "@close" closes the window.
  * Usage: WizardDriver steps mainClass wizardArgs...
  */
@@ -157,8 +157,8 @@ public class WizardDriver
 				System.out.println("TEXT: " + ((JLabel) children[i]).getText());
 			if (children[i] instanceof JComboBox)
 				System.out.println("COMBO: " + ((JComboBox) children[i]).getSelectedItem());
-			if (children[i] instanceof JEditorPane)
-				System.out.println("PAGE: " + ((JEditorPane) children[i]).getPage());
+			if (children[i] instanceof JEditorPane) // the page and the size of the pane it scrolls in
+				System.out.println("PAGE: " + ((JEditorPane) children[i]).getPage() + "\nVIEW: " + c.getParent().getSize());
 			if (children[i] instanceof JTable) {
 				JTable t = (JTable) children[i];
 				for (int r = 0; r < t.getRowCount(); r++)

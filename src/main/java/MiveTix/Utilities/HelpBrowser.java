@@ -99,11 +99,10 @@ public class HelpBrowser
     
       helpFrame.addWindowListener(windowHandler);
 
-      // Set appropriate frame attributes
+      // Set appropriate frame attributes: the page scrolls in a 300x350 content pane, however
+      // much of it has loaded by now.
+      helpFrame.getContentPane().setPreferredSize(new Dimension(300, 350));
       helpFrame.pack();
-      // The second pack below recomputes the frame size from preferred sizes, so this size may not
-      // last.
-      helpFrame.getContentPane().setSize(300, 350);
 
       // Centers the frame on the screen using its packed size.
       Dimension frameDim = helpFrame.getSize();

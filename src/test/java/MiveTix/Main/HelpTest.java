@@ -25,7 +25,7 @@ public class HelpTest
 	}
 
 	@Test
-	public void f1AndHelpShowThePageShiftF1ItsTopicAndEscapeCancels() throws Exception
+	public void f1AndHelpShowThePageAtItsSizeShiftF1ItsTopicAndEscapeCancels() throws Exception
 	{
 		String page = "PAGE: " + new File("examples/ExampleHelp.html").getAbsoluteFile().toURI().toURL();
 		WizardRun run = run(new File("stubs/netscape").getAbsolutePath(),
@@ -33,6 +33,7 @@ public class HelpTest
 		assertEquals(run.output, 2, run.exitCode);
 		assertEquals(run.output, 3, run.output.split(page.replace(".", "\\."), -1).length - 1);
 		assertTrue(run.output, run.output.contains(page + "#width"));
+		assertEquals(run.output, 3, run.output.split("VIEW: java.awt.Dimension\\[width=300,height=350\\]", -1).length - 1);
 	}
 
 	@Test
