@@ -2,7 +2,8 @@ package MiveTix.Main;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
-import java.util.Hashtable;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import javax.swing.JComponent;
 
@@ -17,7 +18,8 @@ public class CSHManager extends MouseAdapter
     * listener list to one entry.
     */
    private static CSHManager s_sharedInstance = new CSHManager();
-   private static Hashtable  s_helpIDTable    = new Hashtable( 10, 10 );
+   // Weakly held, so disposed components can still be collected.
+   private static Map        s_helpIDTable    = new WeakHashMap( 10, 10 );
 
    private static String     s_contextHelpID  = "";
    private static JComponent s_contextComp    = null;

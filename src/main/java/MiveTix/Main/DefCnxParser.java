@@ -76,6 +76,11 @@ public class DefCnxParser extends CnxParser
                   // Numbers are truncated to int, e.g. 3.7 is returned as "3".
                   nextToken = String.valueOf ( ( int )m_st.nval );
                }
+               else
+               {
+                  // An ordinary character, such as a lone '-', is a token of its own.
+                  nextToken = String.valueOf ( ( char )m_st.ttype );
+               }
    
                // Empty tokens, including an empty quoted string, are dropped.
                if ( nextToken.length( ) > 0 )

@@ -175,6 +175,12 @@ public class DefPageSequenceManager implements PageSequenceManager
 		if ( pageIndex != -1 )
 		{
 			m_sequenceList.removeElementAt( pageIndex );
+			// The current page keeps its place when a page before it goes; when the current
+			// page was the last one, the page before it becomes current.
+			if ( m_curIndex > 0 && ( pageIndex < m_curIndex || m_curIndex == m_sequenceList.size( ) ) )
+			{
+				m_curIndex--;
+			}
 			removeOK = true;
 		}
 		return removeOK;

@@ -37,10 +37,10 @@ public class HelpManager
 	String fileURLString = URLString;
 
 	boolean containsHTTP
-	    = fileURLString.startsWith ("http://");
+	    = fileURLString.startsWith ("http://") || fileURLString.startsWith ("https://");
 
 	// If the file is at a remote site then the URL string should contain
-	// http:// at the beginning. If not then it should be added.
+	// http:// or https:// at the beginning. If not then http:// should be added.
 
 	if (!containsHTTP)
 	{

@@ -886,7 +886,7 @@ The Wizard Developer may override this method in order to do special
       * @return true if help was handled
 	*/
 	protected boolean onWizardHelp(String pageID) {
-		return true;
+		return false;
 	}
     /**
      * Derived classes should do all context-sensitive processing

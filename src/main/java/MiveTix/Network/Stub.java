@@ -37,7 +37,7 @@ public class Stub
 	// The first parameter is the wizard class file name or URL;
 	// the remaining ones are passed on to the wizard.
 	    
-	if (argv.length > 1)
+	if (argv.length > 0)
 	{
 	    fullWizardName = argv[0];
 	}
@@ -65,7 +65,8 @@ public class Stub
             }
             catch (MalformedURLException e)
             {
-                // Does nothing : Keeps the URL to null.
+                System.out.println (e.toString ());
+                CnxGlobal.exitDueToError ();
             }
 
             if (url != null)
@@ -75,7 +76,7 @@ public class Stub
                 protocolName = url.getProtocol ();
 
                 if (portNumber == -1 &&
-                    protocolName.toLowerCase ().equals (HTTP_PROTOCOL_ID))
+                    (protocolName.toLowerCase () + ":").equals (HTTP_PROTOCOL_ID))
                 {
                     portNumber = DEFAULT_HTTP_PORT_NUMBER;
                 }
@@ -163,6 +164,7 @@ public class Stub
 	    {
 		System.out.println ("The stub security manager is not set.\n" +
 				    "It must be set before a wizard launch permitted.");
+		CnxGlobal.exitDueToError ();
 	    }
 
 	    gmain.invoke (null, argvS);

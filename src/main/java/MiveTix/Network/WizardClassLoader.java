@@ -93,7 +93,7 @@ class WizardClassLoader extends ClassLoader
                 }
             }
             
-            if (resolve)
+            if (resolve && c != null)
             {
                 resolveClass(c);
             }
@@ -164,6 +164,14 @@ class WizardClassLoader extends ClassLoader
             }
         }
         while (b != -1);
+
+        try
+        {
+            is.close ();
+        }
+        catch (IOException e)
+        {
+        }
 
         // Converts it to the desired type.
         byte[] retval = new byte[buffer.size ()];

@@ -165,9 +165,15 @@ class WizardSecurityManager extends SecurityManager
     private boolean isCallingClassSafe ()
     {
         Class[] context = getClassContext ();
+        int caller = 2;
 
-        // context[2] is the caller of the calling check method.
-        return (isSafeClass (context[2]));
+        // context[2] is the caller of the calling check method. Where that is one of the JDK's own
+        // classes (System, Thread), the request is that of the first class outside them; it is
+        // refused when that class is the network wizard's own, outside a JDK privileged block.
+        while (caller < context.length - 1 && context[caller].getModule ().isNamed ())
+            caller++;
+        return (isSafeClass (context[caller]) || isJavaPrivilegedCall () ||
+                !(context[caller].getClassLoader () instanceof WizardClassLoader));
     }
 
     // A file directly in the current directory, named by a relative or an absolute path.

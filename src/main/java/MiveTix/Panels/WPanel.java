@@ -1429,7 +1429,9 @@ public class WPanel extends altera.ipbu.flowbase.controls.WPanel
                 {
                     String    retValue = pDefValue;
                     
-                    if (getIPTBWizardPrivates() != null) {
+                    // Only privates are read from the host's private section; other items from
+                    // the state list, which mirrors what the setters hand the host.
+                    if (getIPTBWizardPrivates() != null && pCnxItemTypeID.equals(CnxPrivate.getCnxTypeID())) {
                         
                         try {                    
                             retValue =  ((NetlistBasePrivateInterface)getIPTBWizardPrivates()).getPrivate(pkStateName).getValue();

@@ -143,8 +143,7 @@ public class OrderedVector extends Vector
     objectArray = new Object[expandedSize];
     for (j=0; j<numElems; j++)
     {
-      // The copied elements are the wrapper entries, not the stored items.
-      objectArray[j] = elementAt(j);
+      objectArray[j] = ((OrderedVectorEntry) elementAt(j)).item;
     }
     // Slots past size() are padded with empty strings. An expandedSize below size() throws
     // ArrayIndexOutOfBoundsException.

@@ -27,8 +27,9 @@ public class SplashWindow extends JWindow
   public static void enableSplashWindow(boolean enableWindow)
   {
     s_enableSplashWindow = enableWindow;
-    // Throws NullPointerException if no create method has run yet.
-    s_splashWindow.setVisible(s_enableSplashWindow);
+    // Before any create method has run, the flag alone is kept for the window to come.
+    if (s_splashWindow != null)
+      s_splashWindow.setVisible(s_enableSplashWindow);
   }
   
   public static void createSplashWindow(JFrame frame,

@@ -169,9 +169,9 @@ public class DefSummaryPage extends MiveTixPage {
      * @param columnName the string containing the column name.
      */
     public void addTableColumn(String columnName) {
-        if (!m_pageIsDisplayed) {
+        if (!m_pageIsDisplayed && m_columnNames.size() < DEF_MAX_COLUMNS) {
             // Columns are frozen while the page is shown, because the current table was built with
-            // the old column count.
+            // the old column count; columns past the storage's six are ignored.
             m_columnNames.addElement(columnName);
         }
     } // addTableColumn()

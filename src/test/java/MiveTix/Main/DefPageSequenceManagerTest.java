@@ -49,4 +49,22 @@ public class DefPageSequenceManagerTest
 		assertEquals("A", m.advanceToPrevPage());
 		assertTrue(m.isAtStart());
 	}
+
+	@Test
+	public void removingAPageKeepsTheCurrentOne()
+	{
+		DefPageSequenceManager m = new DefPageSequenceManager();
+		String[] ids = { "a", "b", "c" };
+		for (int i = 0; i < ids.length; i++) {
+			m.registerPage(ids[i], ids[i].toUpperCase());
+			m.addPage(ids[i]);
+		}
+		m.advanceToNextPage();
+		assertTrue(m.removePage("a"));
+		assertEquals("B", m.getCurPage());
+		m.advanceToNextPage();
+		assertTrue(m.removePage("c"));
+		assertEquals("B", m.getCurPage());
+		assertTrue(m.isAtEnd());
+	}
 }

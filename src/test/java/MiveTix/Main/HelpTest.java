@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import MiveTix.WizardRun;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -34,6 +35,30 @@ public class HelpTest
 		assertEquals(run.output, 3, run.output.split(page.replace(".", "\\."), -1).length - 1);
 		assertTrue(run.output, run.output.contains(page + "#width"));
 		assertEquals(run.output, 3, run.output.split("VIEW: java.awt.Dimension\\[width=300,height=350\\]", -1).length - 1);
+	}
+
+	@Test
+	public void aSecureRemoteAddressGoesToTheBrowserAsItIs() throws Exception
+	{
+		File browser = tmp.newFile("netscape"), args = new File(tmp.getRoot(), "args");
+		Files.write(browser.toPath(), ("#!/bin/sh\necho \"$@\" > " + args.getPath() + "\n").getBytes());
+		browser.setExecutable(true);
+		System.setProperty("MEGAWIZ_BROWSER", browser.getPath());
+		try {
+			new HelpManager().displayRemoteHTML("Help", "https://127.0.0.1/help.html");
+		} finally {
+			System.clearProperty("MEGAWIZ_BROWSER");
+		}
+		assertEquals("-remote openURL(https://127.0.0.1/help.html)\n", new String(Files.readAllBytes(args.toPath())));
+	}
+
+	@Test
+	public void theTestWizardSaysItHasNoHelp() throws Exception
+	{
+		WizardRun run = WizardRun.wizard(tmp.getRoot(), "@key:F1,@dialog,OK,Cancel", "MiveTix.Main.MiveTixClass",
+				new File(tmp.getRoot(), "t.v").getPath(), "-n");
+		assertEquals(run.output, 2, run.exitCode);
+		assertTrue(run.output, run.output.contains("no help is available"));
 	}
 
 	@Test

@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.tools.ToolProvider;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,13 +53,9 @@ public class StubTest
 		return WizardRun.java(dir, cmd);
 	}
 
-	@Test
-	public void loadsTheWizardOverHttpAndKeepsItsFilesInTheCurrentFolder() throws Exception
+	// Serves the folder's files at /w/ and gives the URL of the named class there.
+	private String serve(final File served, String className) throws Exception
 	{
-		final File served = tmp.newFolder("served");
-		File[] classes = new File("target/examples").listFiles();
-		for (int i = 0; i < classes.length; i++)
-			Files.copy(classes[i].toPath(), new File(served, classes[i].getName()).toPath());
 		m_server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		m_server.createContext("/w/", exchange -> {
 			byte[] body = Files.readAllBytes(new File(served, exchange.getRequestURI().getPath().substring(3)).toPath());
@@ -68,7 +66,17 @@ public class StubTest
 			out.close();
 		});
 		m_server.start();
-		String url = "http://127.0.0.1:" + m_server.getAddress().getPort() + "/w/ExampleWizard.class";
+		return "http://127.0.0.1:" + m_server.getAddress().getPort() + "/w/" + className + ".class";
+	}
+
+	@Test
+	public void loadsTheWizardOverHttpAndKeepsItsFilesInTheCurrentFolder() throws Exception
+	{
+		File served = tmp.newFolder("served");
+		File[] classes = new File("target/examples").listFiles();
+		for (int i = 0; i < classes.length; i++)
+			Files.copy(classes[i].toPath(), new File(served, classes[i].getName()).toPath());
+		String url = serve(served, "ExampleWizard");
 		File work = tmp.newFolder("work");
 
 		WizardRun run = stub(work, "=12,Finish", url, "ex.v", "-n");
@@ -83,9 +91,21 @@ public class StubTest
 	}
 
 	@Test
-	public void tooFewArgumentsOrAMissingClassFileExit() throws Exception
+	public void aNetworkWizardNamedAloneRunsButMayNotReadSystemProperties() throws Exception
 	{
-		WizardRun run = stub(tmp.getRoot(), "", "ExampleWizard.class");
+		File served = tmp.newFolder("served");
+		Files.write(new File(served, "PropertyWizard.java").toPath(), ("public class PropertyWizard { public static void main(String[] a) { try { "
+				+ "System.out.println(\"HOME \" + System.getProperty(\"user.home\")); } catch (Exception e) { System.out.println(e); System.exit(1); } } }").getBytes());
+		ToolProvider.getSystemJavaCompiler().run(null, null, null, new File(served, "PropertyWizard.java").getPath());
+		WizardRun run = stub(tmp.getRoot(), "", serve(served, "PropertyWizard"));
+		assertNotEquals(run.output, 0, run.exitCode);
+		assertTrue(run.output, run.output.contains("illegal access to system properties") && !run.output.contains("HOME"));
+	}
+
+	@Test
+	public void noArgumentsOrAMissingClassFileExit() throws Exception
+	{
+		WizardRun run = stub(tmp.getRoot(), "");
 		assertNotEquals(0, run.exitCode);
 		assertTrue(run.output, run.output.contains("You need some help"));
 		run = stub(tmp.getRoot(), "", "NoWizard.class", "ex.v");

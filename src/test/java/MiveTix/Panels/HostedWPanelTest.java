@@ -83,6 +83,7 @@ public class HostedWPanelTest
 		for (int i = 0; i < lines.length; i++)
 			assertTrue(lines[i] + "\n" + net, net.contains(lines[i] + "\n"));
 		assertEquals(7, m_panel.getNumericConstant("CN", 0));
+		assertEquals("a:b", m_panel.getStringConstant("CS"));
 		assertEquals(3, m_panel.getNumericPrivate("PN", 0));
 		assertEquals("quoted", m_panel.getStringPrivate("PS"));
 		assertEquals(true, m_panel.getBooleanPrivate("PB", false));
