@@ -151,6 +151,7 @@ class JarResourceManager
           m_jarContentsTbl.put(jarEntry.getName(), resourceBytes);
         }
       }
+      jiStream.close();
     }
     catch (NullPointerException e)
     {
