@@ -40,7 +40,7 @@ public final class CnxConstType
 		this(cct.toString());
 	}
 
-	public final boolean equals(CnxPortType cct)
+	public final boolean equals(CnxConstType cct)
 	{
 		return m_cnxConstType.equals(cct.toString());
 	}

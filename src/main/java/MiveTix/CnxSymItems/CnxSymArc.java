@@ -84,6 +84,8 @@ public class CnxSymArc extends CnxSymItem {
 		m_point1 = new Point(m_point2.x, YOffset - m_point2.y);
 
 		m_point2 = new Point(p1.x, YOffset - p1.y);
+
+		setBoundingRect();
 	}
 
 
@@ -94,6 +96,8 @@ public class CnxSymArc extends CnxSymItem {
 		m_point1 = getTranslatedPoint(m_point1, shiftOffset);
 
 		m_point2 = getTranslatedPoint(m_point2, shiftOffset);
+
+		setBoundingRect();
 	}
 
 

@@ -68,12 +68,16 @@ public class CnxSymCircle extends CnxSymItem {
 	public void performXReflection(int YOffset) {
 
 		m_centerPoint.y = YOffset - m_centerPoint.y;
+
+		setBoundingRect();
 	}
 
 
 	public void performShift(Dimension shiftOffset) {
 
 		m_centerPoint = getTranslatedPoint(m_centerPoint, shiftOffset);
+
+		setBoundingRect();
 	}
 
 

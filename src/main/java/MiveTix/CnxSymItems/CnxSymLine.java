@@ -219,18 +219,20 @@ public class CnxSymLine extends CnxSymItem {
 		m_boundingRect.height = Math.abs(m_point1.y - m_point2.y);
 
 
-		// The widening matches the three pixel paint width only partly: a horizontal line from y=5
-		// gets height 2, while paint covers y=4 to y=6.
+		// The widening matches the three pixel paint width: a horizontal line at y=5 gets y=4 and
+		// height 2, as paint covers y=4 to y=6.
 		if (m_thickness.equals(CnxSymConsts.THICK_LINE))
 		   {
 
 			if (m_point1.y == m_point2.y) {
 
+				m_boundingRect.y--;
 				m_boundingRect.height += 2;
 			}
 			
 			else if (m_point1.x == m_point2.x) {
 				
+				m_boundingRect.x--;
 				m_boundingRect.width += 2;
 			}
 			
@@ -256,11 +258,13 @@ public class CnxSymLine extends CnxSymItem {
 	public void performXReflection(int YOffset) {
 
 		// After reflection the x order of the end points is unchanged, so the m_point1/m_point2
-		// rule still holds; the bounding rect is not recomputed.
+		// rule still holds.
 		m_point1.y = YOffset - m_point1.y;
 		
 		m_point2.y = YOffset - m_point2.y;
 		
+		setBoundingRect();
+
 		return;
 	}
 
@@ -271,6 +275,8 @@ public class CnxSymLine extends CnxSymItem {
 		
 		m_point2 = getTranslatedPoint(m_point2, shiftOffset);
 		
+		setBoundingRect();
+
 		return;
 	}
 

@@ -216,6 +216,8 @@ public class CnxSymPinstub extends CnxSymItem {
 		
 		m_pinstubLine.performXReflection(YOffset);
 		
+		setBoundingRect();
+
 		return;
 	}
 
@@ -230,6 +232,8 @@ public class CnxSymPinstub extends CnxSymItem {
 		
 		m_pinstubLine.performShift(shiftOffset);
 		
+		setBoundingRect();
+
 		return;
 	}
 

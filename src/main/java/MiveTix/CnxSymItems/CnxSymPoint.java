@@ -62,6 +62,8 @@ public class CnxSymPoint extends CnxSymItem {
 
 		m_point.y = YOffset - m_point.y;
 
+		setBoundingRect();
+
 		return;
 	}
 
@@ -69,6 +71,8 @@ public class CnxSymPoint extends CnxSymItem {
 	public void performShift(Dimension shiftOffset) {
 
 		m_point= getTranslatedPoint(m_point, shiftOffset);
+
+		setBoundingRect();
 
 		return;
 	}

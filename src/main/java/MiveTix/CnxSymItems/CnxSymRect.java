@@ -148,15 +148,15 @@ public class CnxSymRect extends CnxSymItem  {
 		m_boundingRect = new Rectangle();
 
 			
-		m_boundingRect.x = m_point11.x;
+		// After a reflection m_point11 may be the lower corner, so the smaller values are taken;
+		// line thickness is not added.
+		m_boundingRect.x = Math.min(m_point11.x, m_point22.x);
 		
-		m_boundingRect.y = m_point11.y;
+		m_boundingRect.y = Math.min(m_point11.y, m_point22.y);
 		
+		m_boundingRect.width  = Math.abs(m_point22.x - m_point11.x);
 		
-		// Width and height are never negative after setEndPoints; line thickness is not added.
-		m_boundingRect.width  = m_point22.x - m_point11.x ;
-		
-		m_boundingRect.height = m_point22.y - m_point11.y;
+		m_boundingRect.height = Math.abs(m_point22.y - m_point11.y);
 
 		return;
 	}
@@ -184,6 +184,8 @@ public class CnxSymRect extends CnxSymItem  {
 		m_bottomLine.performXReflection(YOffset);
 		m_leftLine.performXReflection(YOffset);
 
+		setBoundingRect();
+
 		return;
 	}
 
@@ -198,6 +200,8 @@ public class CnxSymRect extends CnxSymItem  {
 		m_rightLine.performShift(shiftOffset);
 		m_bottomLine.performShift(shiftOffset);
 		m_leftLine.performShift(shiftOffset);
+
+		setBoundingRect();
 
 		return;
 	}

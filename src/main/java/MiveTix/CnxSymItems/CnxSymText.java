@@ -441,12 +441,13 @@ public class CnxSymText extends CnxSymItem
    */
   public void performXReflection (int YOffset)
   {
-    // Reflection changes only the y values of the three points. The reference point and the
-    // bounding rectangle keep their old values, and the next paint recomputes everything from the
+    // Reflection changes only the y values of the three points and of the bounding rectangle. The
+    // reference point keeps its old value, and the next paint recomputes everything from the
     // reference point.
     m_textTLPoint.y = YOffset - m_textTLPoint.y;
     m_textBLPoint.y = YOffset - m_textBLPoint.y;
     m_textPoint.y   = YOffset - m_textPoint.y;
+    m_boundingRect.y = YOffset - m_boundingRect.y - m_boundingRect.height;
   }
 
 
@@ -457,11 +458,12 @@ public class CnxSymText extends CnxSymItem
    */
   public void performShift (Dimension shiftOffset)
   {
-    // A shift moves the computed points but not the reference point, so a later paint or copy
-    // discards the shift.
+    // A shift moves the computed points and the bounding rectangle but not the reference point,
+    // so a later paint or copy discards the shift.
     m_textTLPoint = getTranslatedPoint (m_textTLPoint, shiftOffset);
     m_textBLPoint = getTranslatedPoint (m_textBLPoint, shiftOffset);
     m_textPoint   = getTranslatedPoint (m_textPoint  , shiftOffset);
+    m_boundingRect = getTranslatedRect (m_boundingRect, shiftOffset);
   }
 
 
@@ -479,8 +481,8 @@ public class CnxSymText extends CnxSymItem
     // restored.
     g.setColor (m_textColor);
 
-    // Get the font metrics
-    FontMetrics fontMetric = g.getFontMetrics();
+    // Get the font metrics of the text's own font
+    FontMetrics fontMetric = g.getFontMetrics(m_textFont);
 
     // Calculate the text point
     setTextPoint (fontMetric);

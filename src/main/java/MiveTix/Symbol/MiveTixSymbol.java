@@ -88,8 +88,9 @@ public abstract class MiveTixSymbol extends JPanel implements CnxSymConsts, Runn
 		m_symbolTitleBox		=	null;
 		m_refreshSymbol			=	false;
 		// Each symbol starts its own worker thread as soon as it is built, before any subclass
-		// constructor has run.
+		// constructor has run. It is a daemon, so it does not keep the program running.
 		Thread	symbolThread	=	new Thread(this);
+		symbolThread.setDaemon(true);
 		symbolThread.start();		
 	}
 
@@ -127,11 +128,11 @@ public abstract class MiveTixSymbol extends JPanel implements CnxSymConsts, Runn
 		{
 			if(m_symbolUpdateEnabled)
 			{
-				// The flag is set before notifyAll, so the worker sees work waiting even if it was
-				// not yet inside wait().
-				m_refreshSymbol		=	true;
+				// The flag is set under the lock, before notifyAll, so the worker sees work waiting
+				// even if it was not yet inside wait(), and a rebuild in progress cannot clear it.
 				synchronized(this)
 				{
+					m_refreshSymbol		=	true;
 					notifyAll();
 				}
 			}
@@ -210,6 +211,9 @@ public abstract class MiveTixSymbol extends JPanel implements CnxSymConsts, Runn
 	{
 		Dimension	symBoxDim;
 
+		// A second call before the next rebuild returns the group as the first one made it.
+		if(m_symbolTitleBox != null && m_symbolTitleBox.getParent() == m_defaultSymbolGroup)
+			return	m_defaultSymbolGroup;
 		symBoxDim			=	getOutlineSize();
 		// This requires addSymTitle to have been called during the outline build, or
 		// m_symbolTitleBox is null. The title box is inserted at index 0, so it sits beneath the
@@ -632,23 +636,30 @@ public abstract class MiveTixSymbol extends JPanel implements CnxSymConsts, Runn
 		// with a message box and nothing changes.
 		if(orderY > 0 && portName != null)
 		{
-			// A port already present in a removed state carries a "--" or "==" prefix. Removing
-			// that entry first stops the same port from holding two slots once it is placed at its
-			// new position.
+			// A port already present in a removed state carries a "--" or "==" prefix; an active
+			// one has its bare name. Emptying that entry's slot first stops the same port from
+			// holding two slots once it is placed at its new position, and leaves the later ports
+			// in theirs.
 			String	newPortName			=	SYM_CNX_SHRINK_PORT_PREFIX.concat(String.valueOf(String.valueOf(portName)));
 			int		index				=	getPortIndex(newPortName, portOrderList);
 
 			if(index != -1)
-				portOrderList.removeElementAt(index);
+				portOrderList.setElementAt(null, index);
 			else
 			{
 				newPortName				=	SYM_CNX_NOSHRINK_PORT_PREFIX.concat(String.valueOf(String.valueOf(portName)));
 				index					=	getPortIndex(newPortName, portOrderList);
 
 				if(index != -1)
-					portOrderList.removeElementAt(index);
+					portOrderList.setElementAt(null, index);
 				else
+				{
 					newPortName			=	portName;
+					index				=	getPortIndex(newPortName, portOrderList);
+
+					if(index != -1)
+						portOrderList.setElementAt(null, index);
+				}
 			}
 
 			portOrderList.ensureCapacity(orderY);

@@ -27,6 +27,8 @@ public class WNumericComboBox extends WComboBox {
             // The formatter field is initialised before this body runs, so it can be configured
             // here.
             m_integerFormatter.setParseIntegerOnly(true);
+            // The entries are plain digits, so the text has no grouping separators.
+            m_integerFormatter.setGroupingUsed(false);
             ((JTextField) getEditor().getEditorComponent()).
                      setDocument(new WNumericDocument(false));
 

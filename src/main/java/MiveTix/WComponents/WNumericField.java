@@ -79,6 +79,10 @@ public class WNumericField extends JTextField {
           */
           public void beepEnabled(boolean enableBeep) {
             m_beepEnabled = enableBeep;
+            // The document reads the flag only when it is made, so a new one takes the text.
+            String text = getText();
+            setDocument(createDefaultModel());
+            setText(text);
           } //beepEnabled
 
         /**

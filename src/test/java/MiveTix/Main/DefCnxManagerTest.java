@@ -3,6 +3,7 @@ package MiveTix.Main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import MiveTix.CnxItems.CnxConstType;
 import MiveTix.CnxItems.CnxConstant;
 import MiveTix.CnxItems.CnxItemConsts;
 import MiveTix.CnxItems.CnxPort;
@@ -20,6 +21,13 @@ public class DefCnxManagerTest
 {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void aCopiedConstantTypeKeepsItsKind()
+	{
+		assertTrue(new CnxConstType(CnxItemConsts.NUMERIC_CONST).isNumericType());
+		assertTrue(new CnxConstType(CnxItemConsts.STRING_CONST).isStringType());
+	}
 
 	@Test
 	public void readsBackItsOwnFile() throws Exception

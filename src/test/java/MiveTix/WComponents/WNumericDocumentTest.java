@@ -28,5 +28,6 @@ public class WNumericDocumentTest
 		doc.insertString(1, "-", null);
 		assertEquals("15", doc.getText(0, doc.getLength()));
 		assertEquals("1,234", new WNumericField(1234, 5).getText());
+		assertEquals("1000", new WNumericComboBox(new int[] { 1000, 2000 }).getSelectedItem());
 	}
 }
