@@ -87,7 +87,7 @@ public class WNumericField extends JTextField {
 
         /**
         * @return a document with a formatter that will make sure only numeric entries get inserted
-        * This routine is called only when the editor is created, not when the editor is changed.
+        * This routine is called when the editor is created and when beepEnabled changes the flag.
         */
         protected Document createDefaultModel() {
            // This runs inside the JTextField constructor, before this class's fields are set, so
