@@ -103,6 +103,15 @@ public class StubTest
 	}
 
 	@Test
+	public void runsAClassFileNamedWithItsFolder() throws Exception
+	{
+		WizardRun run = WizardRun.java(tmp.getRoot(), Arrays.asList("MiveTix.WizardDriver", "Finish", "MiveTix.Network.Stub",
+				new File("target/examples/ExampleWizard.class").getAbsolutePath(), "ex.v", "-n"));
+		assertEquals(run.output, 0, run.exitCode);
+		assertTrue(new File(tmp.getRoot(), "ex.cnx").exists());
+	}
+
+	@Test
 	public void noArgumentsOrAMissingClassFileExit() throws Exception
 	{
 		WizardRun run = stub(tmp.getRoot(), "");
