@@ -74,7 +74,7 @@ public class WizardDriver
 			if (step.startsWith("@key:") || step.equals("@hover")) {
 				final Component target = find(front, step.equals("@hover") ? JComboBox.class : AbstractButton.class);
 				final KeyStroke key = KeyStroke.getKeyStroke(step.substring(step.indexOf(':') + 1));
-				SwingUtilities.invokeLater(new Runnable() { public void run() { // a key may open a modal box
+				SwingUtilities.invokeAndWait(new Runnable() { public void run() {
 					target.dispatchEvent(step.equals("@hover") ? new MouseEvent(target, MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false)
 							: new KeyEvent(target, KeyEvent.KEY_PRESSED, 0, key.getModifiers(), key.getKeyCode(), KeyEvent.CHAR_UNDEFINED)); } });
 				Thread.sleep(300);

@@ -76,7 +76,7 @@ public class Stub
                 protocolName = url.getProtocol ();
 
                 if (portNumber == -1 &&
-                    (protocolName.toLowerCase () + ":").equals (HTTP_PROTOCOL_ID))
+                    protocolName.toLowerCase ().equals (HTTP_PROTOCOL_ID))
                 {
                     portNumber = DEFAULT_HTTP_PORT_NUMBER;
                 }

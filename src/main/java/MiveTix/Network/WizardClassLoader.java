@@ -165,14 +165,6 @@ class WizardClassLoader extends ClassLoader
         }
         while (b != -1);
 
-        try
-        {
-            is.close ();
-        }
-        catch (IOException e)
-        {
-        }
-
         // Converts it to the desired type.
         byte[] retval = new byte[buffer.size ()];
         for (int i = 0; i < retval.length; i++)

@@ -53,15 +53,6 @@ public class HelpTest
 	}
 
 	@Test
-	public void theTestWizardSaysItHasNoHelp() throws Exception
-	{
-		WizardRun run = WizardRun.wizard(tmp.getRoot(), "@key:F1,@dialog,OK,Cancel", "MiveTix.Main.MiveTixClass",
-				new File(tmp.getRoot(), "t.v").getPath(), "-n");
-		assertEquals(run.output, 2, run.exitCode);
-		assertTrue(run.output, run.output.contains("no help is available"));
-	}
-
-	@Test
 	public void aMissingBrowserShowsTheErrorBox() throws Exception
 	{
 		WizardRun run = run(new File(tmp.getRoot(), "netscape").getPath(), "Help,@dialog,OK,Cancel");

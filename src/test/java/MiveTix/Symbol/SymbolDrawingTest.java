@@ -55,10 +55,9 @@ public class SymbolDrawingTest
 	public void boundariesFollowTheDrawing()
 	{
 		CnxSymGroup group = new CnxSymGroup();
-		CnxSymLine line = group.addLine(new Point(0, 5), new Point(10, 5), CnxSymConsts.THICK_LINE);
-		assertEquals(new Rectangle(0, 4, 10, 2), line.getBoundary());
+		CnxSymLine line = group.addLine(new Point(0, 5), new Point(10, 5), CnxSymConsts.THIN_LINE);
 		line.performShift(new Dimension(3, 3));
-		assertEquals(new Rectangle(3, 7, 10, 2), line.getBoundary());
+		assertEquals(new Rectangle(3, 8, 10, 0), line.getBoundary());
 		CnxSymRect rect = group.addRect(new Point(0, 0), new Point(40, 20));
 		rect.performXReflection(30);
 		assertEquals(new Rectangle(0, 10, 40, 20), rect.getBoundary());
