@@ -12,7 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 3: the command line. */
+/** The command line. */
 public class CommandLineTest
 {
 	@Rule

@@ -12,7 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Jobs 4, 7 and 8: the README's example wizard, its variation file and its symbol. */
+/** The README's example wizard, its variation file and its symbol. */
 public class ExampleWizardTest
 {
 	@Rule

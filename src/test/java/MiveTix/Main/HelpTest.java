@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 11: help and keys in the example wizard. */
+/** Help and keys in the example wizard. */
 public class HelpTest
 {
 	@Rule

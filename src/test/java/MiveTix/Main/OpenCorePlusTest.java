@@ -12,7 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 6: OpenCore Plus mode, and the splash window of job 2. */
+/** OpenCore Plus mode, and the splash window. */
 public class OpenCorePlusTest
 {
 	@Rule

@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 5: silent mode. */
+/** Silent mode. */
 public class SilentModeTest
 {
 	@Rule

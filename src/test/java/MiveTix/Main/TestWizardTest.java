@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 2: the test wizard, with its window, run as a user would. */
+/** The test wizard, with its window, run as a user would. */
 public class TestWizardTest
 {
 	@Rule

@@ -12,7 +12,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 9: the example wizard hosted by the tool-bench host stand-in. */
+/** The example wizard hosted by the tool-bench host stand-in. */
 public class ToolBenchHostTest
 {
 	@Rule

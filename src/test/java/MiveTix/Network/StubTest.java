@@ -24,7 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 10: the network launcher loads the example wizard over HTTP and runs it under its security manager. */
+/** The network launcher loads the example wizard over HTTP and runs it under its security manager. */
 public class StubTest
 {
 	@Rule

@@ -19,7 +19,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.Test;
 
-/** Job 8: the drawing API draws and gives the SYMBOL lines, turned into the file's coordinates; boundaries and port order. */
+/** The drawing API draws and gives the SYMBOL lines, turned into the file's coordinates; boundaries and port order. */
 public class SymbolDrawingTest
 {
 	@Test
