@@ -1,6 +1,7 @@
 package MiveTix.CnxItems;
 
 import java.awt.Dimension;
+import java.awt.Font;
 
 /**
 * Interface CnxItemConsts tagged constant data fields as accessible to all classes that extend 
@@ -26,12 +27,9 @@ public interface CnxItemConsts
 	public static CnxFontFace SYMBOL       = CnxFontFace.SYMBOL;
 	public static CnxFontFace DIALOG_INPUT = CnxFontFace.DIALOG_INPUT;
 
-	/**
-	 * The Integer values are unboxed to plain ints, giving 0, 1 and 2 for the style constants.
-	 */
-	public static int PLAIN   = new Integer(0);
-	public static int BOLD    = new Integer(1);
-	public static int ITALIC  = new Integer(2);
+	public static int PLAIN   = Font.PLAIN;
+	public static int BOLD    = Font.BOLD;
+	public static int ITALIC  = Font.ITALIC;
 
 	public static CnxPortType INPUT       = CnxPortType.INPUT;
 	public static CnxPortType OUTPUT      = CnxPortType.OUTPUT;

@@ -11,20 +11,19 @@ import javax.swing.JOptionPane;
 public class WizardMessageBox
 {
   /**
-   * The values line up with the JOptionPane option type, message type and return constants, and
-   * are passed through unchanged.
+   * The JOptionPane option type, message type and return constants, passed through unchanged.
    */
-  public final static int OK_TYPE                 = -1;
-  public final static int OK_CANCEL_TYPE          = 2;
+  public final static int OK_TYPE                 = JOptionPane.DEFAULT_OPTION;
+  public final static int OK_CANCEL_TYPE          = JOptionPane.OK_CANCEL_OPTION;
 
-  public final static int ERROR_ICON              = 0;
-  public final static int INFO_ICON               = 1;
-  public final static int WARNING_ICON            = 2;
-  public final static int QUESTION_ICON           = 3;
-  public final static int NO_ICON                 = -1;
+  public final static int ERROR_ICON              = JOptionPane.ERROR_MESSAGE;
+  public final static int INFO_ICON               = JOptionPane.INFORMATION_MESSAGE;
+  public final static int WARNING_ICON            = JOptionPane.WARNING_MESSAGE;
+  public final static int QUESTION_ICON           = JOptionPane.QUESTION_MESSAGE;
+  public final static int NO_ICON                 = JOptionPane.PLAIN_MESSAGE;
 
-  public final static int OK_OPTION               = 0;
-  public final static int CANCEL_OPTION           = 2;
+  public final static int OK_OPTION               = JOptionPane.OK_OPTION;
+  public final static int CANCEL_OPTION           = JOptionPane.CANCEL_OPTION;
   
   /** Shows a message box with the specified type and icon for the -wizard
      dialog */

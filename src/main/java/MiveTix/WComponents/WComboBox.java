@@ -120,7 +120,7 @@ public class WComboBox extends JComboBox {
         combo.setBorder(BorderFactory.createLoweredBevelBorder());
         ((JTextField) combo.getEditor().getEditorComponent()).
                  setDocument(new WNumericDocument(true));
-        combo.setAlignmentY (0.5f);
+        combo.setAlignmentY (CENTER_ALIGNMENT);
 
         return combo;
     } //createWComboBox

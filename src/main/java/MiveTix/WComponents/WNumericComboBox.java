@@ -32,7 +32,7 @@ public class WNumericComboBox extends WComboBox {
             ((JTextField) getEditor().getEditorComponent()).
                      setDocument(new WNumericDocument(false));
 
-            super.setAlignmentY (0.5f);
+            super.setAlignmentY (CENTER_ALIGNMENT);
         }
 
         /**
@@ -63,11 +63,8 @@ public class WNumericComboBox extends WComboBox {
         * @param incr - the incriminator. For example 1 indicates the numbers should increment by 1.
         * @param count - The quantity of numbers in the range.
         */
-        public WNumericComboBox(final int start, final int incr, int count) {
+        public WNumericComboBox(final int start, final int incr, final int count) {
             this();
-            final int fstart = start;
-            final int fcount = count;
-            final int fincr = incr;
 
             // Entry strings are computed on demand rather than stored up front.
             DefaultComboBoxModel cbm = new DefaultComboBoxModel() {
@@ -76,7 +73,7 @@ public class WNumericComboBox extends WComboBox {
                   */
                 private int m_curSelIndex = 0;
                /** Cache of the entry strings, created on demand. */
-               private String[] intArray = new String[fcount];
+               private String[] intArray = new String[count];
 
                /**
                 * Returns the count of numbers in the range.
@@ -85,7 +82,7 @@ public class WNumericComboBox extends WComboBox {
                public int getSize() {
                     // The size comes from the count alone, so no strings are built until they are
                     // requested.
-                    return fcount;
+                    return count;
                }
 
                /**
@@ -96,12 +93,12 @@ public class WNumericComboBox extends WComboBox {
                public Object getElementAt(int index) {
                     // An index at or beyond the count yields an empty string instead of an
                     // exception.
-                    String retVal = (String)"";
-                    if (index < fcount) {
+                    String retVal = "";
+                    if (index < count) {
                          if (intArray[index] == null) {
                            // Each entry is built once and cached. For example, start 10, incr 5
                            // and index 3 give "25".
-                           intArray[index] = String.valueOf(fstart + index * fincr);
+                           intArray[index] = String.valueOf(start + index * incr);
                          }
                          retVal = intArray[index];
                     }

@@ -44,7 +44,7 @@ public class WNumericField extends JTextField {
             // The value is stored as formatted text, so 1234 shows as "1,234" in the US locale.
             setValue(initValue);
             setFont (CnxGlobal.STD_ARIAL_PLAIN);
-            super.setAlignmentY (0.5f);
+            super.setAlignmentY (CENTER_ALIGNMENT);
         }
 
        /**
@@ -92,7 +92,7 @@ public class WNumericField extends JTextField {
         protected Document createDefaultModel() {
            // This runs inside the JTextField constructor, before this class's fields are set, so
            // m_beepEnabled is still false at that point.
-           return (Document) (new WNumericDocument(m_beepEnabled));
+           return new WNumericDocument(m_beepEnabled);
         }
 
 

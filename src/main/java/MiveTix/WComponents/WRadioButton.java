@@ -22,9 +22,9 @@ public class WRadioButton extends JRadioButton {
         super(descString);
         super.setFont(CnxGlobal.STD_ARIAL_PLAIN);
         // Centring vertically keeps the button in line with the labels and fields in the same row.
-        super.setAlignmentY (0.5f);
+        super.setAlignmentY (CENTER_ALIGNMENT);
         // Left alignment lines up stacked radio buttons with each other.
-        super.setAlignmentX (0.0f);
+        super.setAlignmentX (LEFT_ALIGNMENT);
     }
 
 }  // WRadioButton

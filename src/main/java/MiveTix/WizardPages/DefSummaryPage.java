@@ -154,7 +154,7 @@ public class DefSummaryPage extends MiveTixPage {
     public JComponent getSummaryPageDescLabel() {
         String topDesc = getSummaryPageDesc();
         WMultiLineLabel topLabel = new WMultiLineLabel (topDesc);
-        topLabel.setAlignmentX (0.0f);
+        topLabel.setAlignmentX (LEFT_ALIGNMENT);
 
         topLabel.setBackground (this.getBackground());
 
@@ -199,7 +199,7 @@ public class DefSummaryPage extends MiveTixPage {
      */
     public void setNumOfDisplayedRows(int rowNum) {
         // The value is clamped to the range 1 to 30. For example, 0 becomes 1 and 50 becomes 30.
-        m_displayedRows = java.lang.Math.min(java.lang.Math.max(rowNum, 1),DEF_MAX_ROWS);
+        m_displayedRows = Math.min(Math.max(rowNum, 1),DEF_MAX_ROWS);
     } // setNumOfDisplayedRows()
 
 
@@ -258,7 +258,7 @@ public class DefSummaryPage extends MiveTixPage {
        }
 
        FileTable fileTable = new FileTable(truncatedEntryArray, getTableColumns().toArray());
-       fileTable.setAlignmentX (0.0f);
+       fileTable.setAlignmentX (LEFT_ALIGNMENT);
        return fileTable;
 
     } //getFileTable
