@@ -22,7 +22,6 @@ import altera.ipbu.flowbase.plugin.PluginUIInterface;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.GridBagConstraints;
@@ -187,8 +186,7 @@ public MiveTixClass(String wizardName, boolean disableSplashWindow) {
 	m_pagePanel = new JPanel();
 	m_pagePanel.setLayout(new BorderLayout());
 
-	// 0 - default button panel style
-	setButtonPanelStyle(0);
+	setButtonPanelStyle(ButtonPanel.OLD_STYLE);
 	setResizable(false);
 
 	getContentPane().setBackground(SystemColor.control);
@@ -502,9 +500,6 @@ The Wizard Developer may override this method in order to do special
 	protected boolean onEndWizard()
 	{
 	    boolean noError = true;
-	    boolean lastPageTested = false;
-	    
-	    m_activePage.getPageID();
 	    
 	    if (!isUnderIPTB())
         this.setVisible(false);
@@ -706,7 +701,7 @@ The Wizard Developer may override this method in order to do special
 
         // The frame and page panel take the incoming page's background, so no border of the
         // previous color remains visible.
-        Color curPageBGColor = ((Component)wizardPage).getBackground();
+        Color curPageBGColor = wizardPage.getBackground();
         m_pagePanel.setBackground(curPageBGColor);
         this.getContentPane().setBackground(curPageBGColor);
 
@@ -1125,21 +1120,18 @@ The Wizard Developer may override this method in order to do special
 		MiveTixPage wizardPage = PSManager.getCurPage();
 
 		// set the title
-		String strTitleName = 
-			new StringBuffer(String.valueOf(CnxGlobal.getPlugInManagerTitle())).append(
-		    " - ").append(wizardPtfFileReader.getNavLongPrettyName()).append(" v").
-		    append(wizardPtfFileReader.getNavFullVersion()).toString();
+		String strTitleName = CnxGlobal.getPlugInManagerTitle() + " - " +
+			wizardPtfFileReader.getNavLongPrettyName() + " v" + wizardPtfFileReader.getNavFullVersion();
 		// The DSP Builder suffix is taken directly from the command-line processor, not from
 		// m_dspBuilder.
 		if (m_commandLineProcessor.isDSPBuilder())
 			strTitleName = strTitleName + " (DSP Builder)";	
 		if (m_openCorePlus)
 			strTitleName = strTitleName + " (Time Limited)";
-		String wizardCaption = 
-			new StringBuffer(strTitleName).
-			append(" [Page ").append(PSManager.getCurPageNumber()).
-			append(" of ").append(PSManager.getTotalPageNumber()).
-			append("]").append(wizardPage.getPageDescription()).toString();
+		String wizardCaption = strTitleName +
+			" [Page " + PSManager.getCurPageNumber() +
+			" of " + PSManager.getTotalPageNumber() +
+			"]" + wizardPage.getPageDescription();
 		setTitle(wizardCaption);
 	}
 
@@ -1258,9 +1250,8 @@ The Wizard Developer may override this method in order to do special
 
 		// set the constraints of the button panel and add to the dialog
 		c = new GridBagConstraints();
-		// 2 is GridBagConstraints.HORIZONTAL. The button panel stretches across column 1 in row 2,
-		// below the separator.
-		c.fill = 2;
+		// The button panel stretches across column 1 in row 2, below the separator.
+		c.fill = GridBagConstraints.HORIZONTAL;
 		c.gridx = 1;
 		c.gridy = 2;
 		gridbag.setConstraints(m_buttonPanel, c);
@@ -1269,7 +1260,7 @@ The Wizard Developer may override this method in order to do special
 		if (m_wizardHasSymbol) {
 			// set the constraints of the wizard symbol and add to the dialog
 			c = new GridBagConstraints();
-			c.fill = 1; // GridBagConstraints.BOTH
+			c.fill = GridBagConstraints.BOTH;
 			c.gridx = 0;
 			c.gridy = 0;
 			c.weightx = 1; // add horizontal space to the panel even if not
@@ -1284,15 +1275,14 @@ The Wizard Developer may override this method in order to do special
 		}
 
 		// set the constraints of the page panel and add to the dialog
-		Insets pagePanelInsets = DEF_WIZARD_PAGE_BORDER_INSETS;
 		m_pagePanel.setBorder(BorderFactory.createEmptyBorder(
-				pagePanelInsets.top, pagePanelInsets.left,
-				pagePanelInsets.bottom, pagePanelInsets.right));
+				DEF_WIZARD_PAGE_BORDER_INSETS.top, DEF_WIZARD_PAGE_BORDER_INSETS.left,
+				DEF_WIZARD_PAGE_BORDER_INSETS.bottom, DEF_WIZARD_PAGE_BORDER_INSETS.right));
 
 		c = new GridBagConstraints();
 		// The page panel is not stretched. Its preferred size, plus the 10/25 empty border,
 		// decides the window size.
-		c.fill = 0; // GridBagConstraints.NONE
+		c.fill = GridBagConstraints.NONE;
 		c.weightx = 1; // add horizontal space to the panel even if not required
 		c.weighty = 1; // same as above for the vertical space
 		c.gridx = 1;
@@ -1312,7 +1302,7 @@ The Wizard Developer may override this method in order to do special
 		separatorLine.setMinimumSize(new Dimension(2, 2));
 
 		c = new GridBagConstraints();
-		c.fill = 2;
+		c.fill = GridBagConstraints.HORIZONTAL;
 		c.gridx = 1;
 		c.gridy = 1;
 		gridbag.setConstraints(separatorLine, c);

@@ -118,8 +118,6 @@ public class DefWizardSymbol extends MiveTixSymbol {
 		// 3: Temp Init:
 		//===============
 		Dimension portLabelDim  	= new Dimension(CnxItemConsts.ZERO_DIM);
-		int portOrder   			=-1;
-		int index 					=0;
 
 		// 4: set the port label font
 		//-------------------------------------------------------------------------
@@ -127,7 +125,6 @@ public class DefWizardSymbol extends MiveTixSymbol {
 		
 		// 5: variable init: Fixpoint/inertia settings
 		//-----------------------------------------------------------------------
-		getCnxItemList();
 		m_inputPortOrderList  =  getInputPortOrderList();
 		m_outputPortOrderList =  getOutputPortOrderList();		
 				
@@ -167,7 +164,7 @@ public class DefWizardSymbol extends MiveTixSymbol {
 		// appended after them, never interleaved.
 		m_inputPortsList.ensureCapacity(compactInputList.length + m_inputPortsList.size());
 		for (int i = 0; i < compactInputList.length; i++)
-			m_inputPortsList.addElement((String)compactInputList[i]);
+			m_inputPortsList.addElement(compactInputList[i]);
 		
 		// 8.2: Output Side:
 		//------------------
@@ -175,7 +172,7 @@ public class DefWizardSymbol extends MiveTixSymbol {
 		Arrays.sort(compactOutputList);
 		m_outputPortsList.ensureCapacity(compactOutputList.length +  m_outputPortsList.size());
 		for (int i = 0; i < compactOutputList.length; i++)
-			m_outputPortsList.addElement((String)compactOutputList[i]);
+			m_outputPortsList.addElement(compactOutputList[i]);
 
 		
 		/***********************************************************************
@@ -288,7 +285,7 @@ public class DefWizardSymbol extends MiveTixSymbol {
 
 		// The name is centred over the full group boundary and placed 1.5 half heights down,
 		// inside the band that the anchor point and bottom inset reserve.
-		Point symNameRefPoint = new Point((int)(fullOutlineRect.width/2),(int)(1.5*symbolNameHalfHeight));
+		Point symNameRefPoint = new Point(fullOutlineRect.width/2,(int)(1.5*symbolNameHalfHeight));
 		
 		// now add the text name to the outline group
 		addText(symNameRefPoint,getSymbolName(),CnxSymConsts.MXBY, true);

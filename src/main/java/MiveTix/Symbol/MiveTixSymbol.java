@@ -101,7 +101,7 @@ public abstract class MiveTixSymbol extends JPanel implements CnxSymConsts, Runn
 			// The key joins the state name and the info type with "~", so one state name can hold
 			// several items, one for each type. Both parts must be non-null or the whole call is
 			// ignored.
-			String	internalStateID	=	String.valueOf(String.valueOf((new StringBuffer(String.valueOf(String.valueOf(stateName)))).append(SYM_CNX_ITEM_STATE_DELIMITER).append(stateInfoType)));
+			String	internalStateID	=	stateName + SYM_CNX_ITEM_STATE_DELIMITER + stateInfoType;
 
 			if(m_cnxItemsList != null)
 			{
@@ -640,14 +640,14 @@ public abstract class MiveTixSymbol extends JPanel implements CnxSymConsts, Runn
 			// one has its bare name. Emptying that entry's slot first stops the same port from
 			// holding two slots once it is placed at its new position, and leaves the later ports
 			// in theirs.
-			String	newPortName			=	SYM_CNX_SHRINK_PORT_PREFIX.concat(String.valueOf(String.valueOf(portName)));
+			String	newPortName			=	SYM_CNX_SHRINK_PORT_PREFIX + portName;
 			int		index				=	getPortIndex(newPortName, portOrderList);
 
 			if(index != -1)
 				portOrderList.setElementAt(null, index);
 			else
 			{
-				newPortName				=	SYM_CNX_NOSHRINK_PORT_PREFIX.concat(String.valueOf(String.valueOf(portName)));
+				newPortName				=	SYM_CNX_NOSHRINK_PORT_PREFIX + portName;
 				index					=	getPortIndex(newPortName, portOrderList);
 
 				if(index != -1)
@@ -725,7 +725,7 @@ public abstract class MiveTixSymbol extends JPanel implements CnxSymConsts, Runn
 			// A removed port is turned active again by restoring its bare name in the same slot,
 			// which keeps its place in the order. The shrink flag is rebuilt from the prefix it
 			// had, "--" giving true and "==" giving false.
-			int index		=	getPortIndex(SYM_CNX_SHRINK_PORT_PREFIX.concat(String.valueOf(String.valueOf(portName))), portOrderList);
+			int index		=	getPortIndex(SYM_CNX_SHRINK_PORT_PREFIX + portName, portOrderList);
 
 			if(index != -1)
 			{
@@ -734,7 +734,7 @@ public abstract class MiveTixSymbol extends JPanel implements CnxSymConsts, Runn
 			}
 			else
 			{
-				index		=	getPortIndex(SYM_CNX_NOSHRINK_PORT_PREFIX.concat(String.valueOf(String.valueOf(portName))), portOrderList);
+				index		=	getPortIndex(SYM_CNX_NOSHRINK_PORT_PREFIX + portName, portOrderList);
 
 				if(index != -1)
 				{
@@ -762,9 +762,9 @@ public abstract class MiveTixSymbol extends JPanel implements CnxSymConsts, Runn
 			// when the port should shrink, or "==" when it should not, so a later activation can
 			// find and restore it.
 			if(portInfo.m_symPortShrink)
-				portOrderList.setElementAt(new SymPortInfo(SYM_CNX_SHRINK_PORT_PREFIX.concat(String.valueOf(String.valueOf(portName))), true), index);
+				portOrderList.setElementAt(new SymPortInfo(SYM_CNX_SHRINK_PORT_PREFIX + portName, true), index);
 			else
-				portOrderList.setElementAt(new SymPortInfo(SYM_CNX_NOSHRINK_PORT_PREFIX.concat(String.valueOf(String.valueOf(portName))), false), index);
+				portOrderList.setElementAt(new SymPortInfo(SYM_CNX_NOSHRINK_PORT_PREFIX + portName, false), index);
 
 			found		=	true;
 		}
