@@ -140,8 +140,7 @@ public class CnxConnect extends CnxItem
 
 	protected static void isCnxConnectSrcPortIdentifier(String identString)
 		throws CnxException
-	{ boolean srcIsConstant = false;
-		
+	{
 		String portString = identString;
 		// A leading "!" marks an inverted source; it is removed before the name check so that the
 		// port identifier rule sees only the name.

@@ -38,7 +38,7 @@ public class CnxPort extends CnxItem {
 	private String m_module;         // the module name (e.g. "PE0" of "PE0@DATA")- always "" (empty string) for top level ports.
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> converts a description line from from the  CNX(project) file
 	*                     into an internal object and returns it.<br>
 	* <b>Notes:</b> the name string may either be an integer (a net number) or
@@ -86,7 +86,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> creates a CnxPort item with the given name and type (internally).<br>
 	* <b>Arguments:</b>  <name> - the net name, <size.sizbase> - the 1st dimention of array spec,
 	*                      <width,widthbase> - the 2st dimension of array spec, <type> - type of net
@@ -113,7 +113,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> returns the item id string.
 	* <b>Arguments:</b> none
 	* <b>Returns:</b> the item id string for this item. e.g. "USED_PORT:"
@@ -124,7 +124,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> returns an integer hash ID for the USED_PORT CNX item type.<br>
 	* <b>Arguments:</b> none
 	* <b>Returns:</b> an integer that can be used to quickly identify all CnxPort type items.<br>
@@ -138,7 +138,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> extracts a Cnx used port name from the given port string.<br>
 	* <b>Arguments:</b> <portString> - a string representing a port.<br>
 	* <b>Returns:</b> the port name (without the module name).<br>
@@ -150,7 +150,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> extracts a Cnx sub-module instance name from the given port string.<br>
 	* <b>Arguments:</b> <portString> - a string representing a port.<br>
 	* <b>Returns:</b> the module name for sub-module instance ports or "" (empty string)
@@ -167,7 +167,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> extracts the full (including the module, if any, and '@' sign)<br>
 	*                     module name from the given port string.<br>
 	* <b>Arguments:</b> <portString> - the string representing a port.<br>
@@ -185,7 +185,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> returns true if the given port is a (top level) variation port.
 	*                     (i.e has no sub-module instance name prefix)<br>
 	* <b>Arguments:</b>  <portString> - the string representing a port.<br>
@@ -200,7 +200,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> returns true if the given port is a sub-module instance port<br>
 	* <b>Arguments:</b> <portString> - the string representing a port.<br>
 	* <b>Returns:</b> true if is a sub-module instance port, false otherwise (variation's level port).<br>
@@ -212,7 +212,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> check the given string to see if it is a valid identifier<br>
 	*                     that may be used in a USED_PORT Cnx line.
 	* <b>Arguments:</b> the identifiers string.<br>
@@ -249,7 +249,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> checks if a given string is of valid CnxPort array dimension value.<br>
 	* <b>Arguments:</b> <identString> - a string representing a cnx port dimension (an integer value)<br>
 	* <b>Returns:</b>  none.<br>
@@ -266,7 +266,7 @@ public class CnxPort extends CnxItem {
 
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> checks if a given string is of valid port value identifier.
 	* <b>Arguments:</b>  <string> - a string representing a port value identifier,
 	*                     <blankValueOK> - if true then a blank string is acceptable
@@ -284,7 +284,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> checks if a given string is of valid port type identifier.
 	* <b>Arguments:</b>  <string> - a string representing a port type identifier.<br>
 	* <b>Returns:</b> none.<br>
@@ -298,7 +298,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> checks if a given string is of valid port label string.
 	* <b>Arguments:</b>  <label> - a string representing a port label,
 	*                    <blankLabelOK> - if true then a blank string is acceptable
@@ -313,7 +313,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> creates a full(includes the dimension counterparts) name string for the port.<br>
 	* <b>Arguments:</b> <size>, <sizeBase> the first dimention(size, size base), <width>, <widthBase>
 	*                    the second dimension of the array.<br>
@@ -327,7 +327,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Class Method</b><br>
+	* Type: <b>Class Method</b><br>
 	* <b>Description:</b> generates a string for one dimension of the port corresponding to the given number.
 	* <b>Arguments:</b> <width>, <widthBase>.<br>
 	* <b>Returns:</b> a string of the form "[last..base]", or "" (empty string) for a zero dimension.<br>
@@ -345,7 +345,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Constructor</b><br>
+	* Type: <b>Constructor</b><br>
 	* <b>Description:</b> creates an internal representation of a Cnx file USED_PORT declaration line.<br>
 	* <b>Arguments:</b> <tokensArray> - a String[] representation of a description line from the <br>
 	*                    Cnx(project) file.<br>
@@ -369,7 +369,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Instance Method</b><br>
+	* Type: <b>Instance Method</b><br>
 	* <b>Description:</b> returns the name of the port in the expanded form including the submodule name<br>
 	*                     for instance ports. <br>
 	* <b>Arguments:</b> none.<br>
@@ -384,7 +384,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Instance Method</b><br>
+	* Type: <b>Instance Method</b><br>
 	* <b>Description:</b> returns the port's label id.<br>
 	* <b>Arguments:</b> none.<br>
 	* <b>Returns:</b> the label id of the port.<br>
@@ -395,7 +395,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Instance Method</b><br>
+	* Type: <b>Instance Method</b><br>
 	* <b>Description:</b> returns the name part of the port - the array dimensions, if exist,
 	*                     are not included in the returned string.<br>
 	* <b>Arguments:</b> none.<br>
@@ -407,7 +407,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Instance Method</b><br>
+	* Type: <b>Instance Method</b><br>
 	* <b>Description:</b> returns the type of the port - either INPUT, OUTPUT or BIDIR.<br>
 	* <b>Arguments:</b> none.<br>
 	* <b>Returns:</b> the type of the port.<br>
@@ -419,7 +419,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Instance Method</b><br>
+	* Type: <b>Instance Method</b><br>
 	* <b>Description:</b> returns the module name part of the sub-module instance port -<br>
 	*                     an empty string for variations level ports.<br>
 	* <b>Arguments:</b> none.<br>
@@ -432,7 +432,7 @@ public class CnxPort extends CnxItem {
 
 
  /**
-	* Txpe: <b>Instance Method</b><br>
+	* Type: <b>Instance Method</b><br>
 	* <b>Description:</b> returns true.<br>
 	* <b>Arguments:</b> none.<br>
 	* <b>Returns:</b> true.<br>
@@ -444,7 +444,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Instance Method</b><br>
+	* Type: <b>Instance Method</b><br>
 	* <b>Description:</b> returns true if the port is an INPUT port.
 	* <b>Arguments:</b> none.<br>
 	* <b>Returns:</b> true if the port has a type of INPUT.<br>
@@ -456,7 +456,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Instance Method</b><br>
+	* Type: <b>Instance Method</b><br>
 	* <b>Description:</b> returns true if the port is an OUTPUT port.
 	* <b>Arguments:</b> none.<br>
 	* <b>Returns:</b> true if the port has a type of OUTPUT.<br>
@@ -468,7 +468,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Instance Method</b><br>
+	* Type: <b>Instance Method</b><br>
 	* <b>Description:</b> returns true if the port is an BIDIRectional port.
 	* <b>Arguments:</b> none.<br>
 	* <b>Returns:</b> true if the port has a type of BIDIR.<br>
@@ -480,7 +480,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Instance Method</b><br>
+	* Type: <b>Instance Method</b><br>
 	* <b>Description:</b> generate a full(includes the dimension counterparts) name
 	*                     string for the port. <br>
 	* <b>Arguments:</b> none.<br>
@@ -493,7 +493,7 @@ public class CnxPort extends CnxItem {
 	}
 
  /**
-	* Txpe: <b>Instance Method</b><br>
+	* Type: <b>Instance Method</b><br>
 	* <b>Description:</b> generates an output text string for this Cnx item according to
 	*                     the CNX file format standard.<br>
 	* <b>Arguments:</b> none.<br>

@@ -187,7 +187,7 @@ public class CnxStateList {
 		if (s_enableFiring) {
 	 		Vector listenerListClone = (Vector) s_stateChangeListeners.clone();
 	 		for (int i = 0; i < listenerListClone.size(); i++) {
-	 			((CnxStateChangeListener) listenerListClone.elementAt(i)).stateChanged(stateName, (CnxItem)stateInfo, stateInfoType);
+	 			((CnxStateChangeListener) listenerListClone.elementAt(i)).stateChanged(stateName, stateInfo, stateInfoType);
 	  	}
 		}
 	}

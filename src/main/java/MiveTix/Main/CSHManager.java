@@ -80,7 +80,6 @@ public class CSHManager extends MouseAdapter
 
    public void mouseExited( MouseEvent event )
    {
-      String newHelpID = "";
       JComponent contextComponent = ( JComponent ) event.getSource();
 
       // Only the component last entered may clear the ID; a late exit from an earlier component

@@ -35,36 +35,29 @@ class  CnxFormatV10    extends CnxFormat
       int      identHash   =   CnxGlobal.stringHash( cnxItemIdent );
       CnxItem  retValue    =   null;
 
-      try
-      {
-         // Connect and symbol lines return null rather than an item; the caller skips null results
-         // instead of treating them as errors.
-         if       ( identHash == CnxPrivate.getCnxTypeIDHash( ) )
-            retValue = CnxPrivate.createItem( cnxItemTokensList );
-         else if ( identHash == CnxConstant.getCnxTypeIDHash() )
-            retValue = CnxConstant.createItem( cnxItemTokensList );
-         else if ( identHash == CnxPort.getCnxTypeIDHash() )
-            retValue = CnxPort.createItem( cnxItemTokensList );
-         else if ( identHash == CnxModule.getCnxTypeIDHash() )
-            retValue = CnxModule.createItem( cnxItemTokensList );
-         else if ( identHash == CnxLibrary.getCnxTypeIDHash() )
-            retValue = CnxLibrary.createItem( cnxItemTokensList );
-         else if ( identHash == CnxConnect.getCnxTypeIDHash() )
-            // Connect information to be obtained from the corresponding 
-            // CnxSymItem
-            ;  
-         else if ( identHash == CnxSymItem.getCnxTypeIDHash() )
-            // Symbol information taken care of at the corresponding 
-            // CnxConnect item
-            ;  
-         else
-            throw new CnxException( "Invalid Cnx line identifier (" + cnxItemIdent +
-                                                               ") encountered." );
-      }
-      catch( CnxException e )
-      {
-         throw e;
-      }
+      // Connect and symbol lines return null rather than an item; the caller skips null results
+      // instead of treating them as errors.
+      if       ( identHash == CnxPrivate.getCnxTypeIDHash( ) )
+         retValue = CnxPrivate.createItem( cnxItemTokensList );
+      else if ( identHash == CnxConstant.getCnxTypeIDHash() )
+         retValue = CnxConstant.createItem( cnxItemTokensList );
+      else if ( identHash == CnxPort.getCnxTypeIDHash() )
+         retValue = CnxPort.createItem( cnxItemTokensList );
+      else if ( identHash == CnxModule.getCnxTypeIDHash() )
+         retValue = CnxModule.createItem( cnxItemTokensList );
+      else if ( identHash == CnxLibrary.getCnxTypeIDHash() )
+         retValue = CnxLibrary.createItem( cnxItemTokensList );
+      else if ( identHash == CnxConnect.getCnxTypeIDHash() )
+         // Connect information to be obtained from the corresponding 
+         // CnxSymItem
+         ;  
+      else if ( identHash == CnxSymItem.getCnxTypeIDHash() )
+         // Symbol information taken care of at the corresponding 
+         // CnxConnect item
+         ;  
+      else
+         throw new CnxException( "Invalid Cnx line identifier (" + cnxItemIdent +
+                                                            ") encountered." );
 
       return retValue;
    }
@@ -81,8 +74,6 @@ class  CnxFormatV10    extends CnxFormat
    public String[]
    getDesignSectionWriteTypes( )
    {
-      String[]      itemTypeMap       =  null;
-
       // This order is the order sections are written to the file; modules and libraries come
       // before the items and connections after them.
       String[]      designSectionMap  =  {  CnxModule.getCnxTypeID(),
@@ -91,8 +82,6 @@ class  CnxFormatV10    extends CnxFormat
                                             CnxConstant.getCnxTypeID(),
                                             CnxPort.getCnxTypeID(),
                                             CnxConnect.getCnxTypeID() };
-      itemTypeMap       =     designSectionMap;
-
-      return itemTypeMap;
+      return designSectionMap;
    }
 }

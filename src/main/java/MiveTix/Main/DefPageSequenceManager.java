@@ -100,7 +100,7 @@ public class DefPageSequenceManager implements PageSequenceManager
 	public Object
 	getCurPage( )
 	{
-		return getPage( ( String )m_sequenceList.getElementAt( m_curIndex) );
+		return getPage( m_sequenceList.getElementAt( m_curIndex) );
 	}
 
 
@@ -108,7 +108,7 @@ public class DefPageSequenceManager implements PageSequenceManager
 	public Object
 	getStartPage( )
 	{
-		return getPage( ( String )m_sequenceList.getFirstElement( ) );
+		return getPage( m_sequenceList.getFirstElement( ) );
 	}
 
 
@@ -116,7 +116,7 @@ public class DefPageSequenceManager implements PageSequenceManager
 	public Object
 	getEndPage( )
 	{
-		return getPage( ( String )m_sequenceList.getLastElement( ) );
+		return getPage( m_sequenceList.getLastElement( ) );
 	}
 	
 
@@ -132,7 +132,7 @@ public class DefPageSequenceManager implements PageSequenceManager
 		{
 			// Reference page is in the sequence list and there is at least one
 			// page after it.
-			retObj = getPage ( ( String )m_sequenceList.getElementAt( refPageIndex + 1 ) );
+			retObj = getPage ( m_sequenceList.getElementAt( refPageIndex + 1 ) );
 		}
 		return retObj;
 	}
@@ -150,7 +150,7 @@ public class DefPageSequenceManager implements PageSequenceManager
 		{
 			// Reference page is in the sequence list and there is at least one
 			// page before it.
-			retObj = getPage ( ( String )m_sequenceList.getElementAt( refPageIndex - 1 ) );
+			retObj = getPage ( m_sequenceList.getElementAt( refPageIndex - 1 ) );
 		}
 		return retObj;
 	}
@@ -277,7 +277,7 @@ public class DefPageSequenceManager implements PageSequenceManager
 		if ( ! isAtEnd( ) )
 		{
 			m_curIndex++;
-			retPage = getPage( ( String )m_sequenceList.getElementAt( m_curIndex ) );
+			retPage = getPage( m_sequenceList.getElementAt( m_curIndex ) );
 		}
 		return retPage;
 	}
@@ -292,7 +292,7 @@ public class DefPageSequenceManager implements PageSequenceManager
 		if ( ! isAtStart( ) )
 		{
 			m_curIndex--;
-			retPage = getPage( ( String )m_sequenceList.getElementAt( m_curIndex ) );
+			retPage = getPage( m_sequenceList.getElementAt( m_curIndex ) );
 		}
 		return retPage;
 	}

@@ -47,7 +47,7 @@ public class DefWizardCommandLine
     protected void getCommandLineInfo (String [] cmdArgsList)
     {
 	boolean fileNameAlreadyMet = false;
-	boolean throwCnxEcxeption = false;
+	boolean commandLineFieldError = false;
 	boolean exit_system = false;
 	for (int i = 0; i < cmdArgsList.length; ++i)
 	{
@@ -104,7 +104,7 @@ public class DefWizardCommandLine
 		    }
 		    catch (NumberFormatException e)
 		    {
-			throwCnxEcxeption = true;
+			commandLineFieldError = true;
 		    }
 		}
 		else if (flagStringTypeID.equals("a"))
@@ -171,7 +171,7 @@ public class DefWizardCommandLine
 	    exit_system = true;
 	}
 	
-	if (throwCnxEcxeption)
+	if (commandLineFieldError)
 	{
 	    // Show the field error and exit
 	    CnxGlobal.showOKMessageBox ("Wizard",

@@ -26,13 +26,11 @@ public class Stub
     
     public static void main(String[] argv) 
     {
-	String commandLineParams = "";
 	String fullWizardName = "";
 	String hostName = "";
 	int portNumber = 0;
 	String protocolName = "";
 	String wizardClassName = "";
-	String fullWizardPath = "";
 
 	// The first parameter is the wizard class file name or URL;
 	// the remaining ones are passed on to the wizard.
@@ -143,7 +141,7 @@ public class Stub
 		cmdLineArgv[i] = argv[i+1];
 	    }
 
-	    Object[] argvS = {(Object) cmdLineArgv};
+	    Object[] argvS = {cmdLineArgv};
 
 	    try
 	    {                        

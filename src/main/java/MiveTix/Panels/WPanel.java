@@ -893,13 +893,9 @@ public class WPanel extends altera.ipbu.flowbase.controls.WPanel
                         String    cnxPortName = CnxPort.getCnxPortName(pkName);
                         String    cnxPortModuleName = CnxPort.getCnxPortModule(pkName);
                         
-                        //the name of a port may carry a module name
-                        if (cnxPortModuleName.equals(""))
-                        {// no module name detected, so use the extracted port name
-                            cnxPortName = cnxPortName; 
-                        }
-                        else // module name appeared, so keep the full port name
-                        {
+                        //the name of a port may carry a module name; without one the extracted port name is kept
+                        if (!cnxPortModuleName.equals(""))
+                        {// module name appeared, so keep the full port name
                             cnxPortName = pkName;
                         }
                         
@@ -1586,9 +1582,7 @@ public class WPanel extends altera.ipbu.flowbase.controls.WPanel
                 
                 public boolean    getBooleanPrivate( String pkName ) 
                 {
-                    boolean        booleanVal = false;
-
-                    return getBooleanPrivate( pkName, booleanVal );                              
+                    return getBooleanPrivate( pkName, false );                              
                 }
         
         

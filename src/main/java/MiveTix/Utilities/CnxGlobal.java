@@ -657,7 +657,7 @@ public class CnxGlobal
                 // Here curIndex is already at the line start, so only the separator length is
                 // skipped below.
                 if (newIndex == curIndex) {
-                    stringVec.addElement(new String(" "));
+                    stringVec.addElement(" ");
                 } else {
                     lineString = localString.substring(curIndex, newIndex);
                     stringVec.addElement(lineString);
