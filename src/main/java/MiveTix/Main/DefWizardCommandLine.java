@@ -2,6 +2,7 @@ package MiveTix.Main;
 
 import MiveTix.Utilities.CnxGlobal;
 import MiveTix.Utilities.StringVector;
+import MiveTix.Utilities.WizardMessageBox;
 
 import java.io.File;
 
@@ -140,7 +141,7 @@ public class DefWizardCommandLine
 		    if (CnxGlobal.showOKCancelMessageBox
 			("Wizard",
 			 "##DESIGN_FILE_EXT_INVALID")
-			== 0)
+			== WizardMessageBox.OK_OPTION)
 		    {
 			m_configFileExt = CnxGlobal.getAHDLDesignExt ();
 		    }

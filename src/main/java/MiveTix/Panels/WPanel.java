@@ -1218,7 +1218,6 @@ public class WPanel extends altera.ipbu.flowbase.controls.WPanel
             }
 
         NetlistPort    port = null;
-        String        connect_to = null;
                             
             if (bDestModulePort) {
                 // set the port file so that the bus has connection to pSrcBusName
