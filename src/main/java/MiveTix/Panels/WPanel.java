@@ -893,7 +893,8 @@ public class WPanel extends altera.ipbu.flowbase.controls.WPanel
                         String    cnxPortName = CnxPort.getCnxPortName(pkName);
                         String    cnxPortModuleName = CnxPort.getCnxPortModule(pkName);
                         
-                        //the name of a port may carry a module name; without one the extracted port name is kept
+                        //the name of a port may carry a module name; without one the extracted
+                        //port name is kept
                         if (!cnxPortModuleName.equals(""))
                         {// module name appeared, so keep the full port name
                             cnxPortName = pkName;

@@ -643,24 +643,18 @@ public abstract class MiveTixSymbol extends JPanel implements CnxSymConsts, Runn
 			String	newPortName			=	SYM_CNX_SHRINK_PORT_PREFIX + portName;
 			int		index				=	getPortIndex(newPortName, portOrderList);
 
-			if(index != -1)
-				portOrderList.setElementAt(null, index);
-			else
+			if(index == -1)
 			{
 				newPortName				=	SYM_CNX_NOSHRINK_PORT_PREFIX + portName;
 				index					=	getPortIndex(newPortName, portOrderList);
-
-				if(index != -1)
-					portOrderList.setElementAt(null, index);
-				else
-				{
-					newPortName			=	portName;
-					index				=	getPortIndex(newPortName, portOrderList);
-
-					if(index != -1)
-						portOrderList.setElementAt(null, index);
-				}
 			}
+			if(index == -1)
+			{
+				newPortName				=	portName;
+				index					=	getPortIndex(newPortName, portOrderList);
+			}
+			if(index != -1)
+				portOrderList.setElementAt(null, index);
 
 			portOrderList.ensureCapacity(orderY);
 			// Vector indexes start at 0, so order position 1 is stored at index 0; an orderY of 3
